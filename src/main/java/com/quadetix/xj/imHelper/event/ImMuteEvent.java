@@ -1,0 +1,8 @@
+package com.quadetix.xj.imHelper.event;
+
+/**
+ *禁言
+ */
+
+public class ImMuteEvent {
+}
