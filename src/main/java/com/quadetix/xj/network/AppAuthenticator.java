@@ -38,7 +38,7 @@ public class AppAuthenticator implements Authenticator {
             if (response.code() == 401) {
                 // A synchronous call on the OkHttp thread; the refresh token travels as a query
                 // parameter on the shared token path.
-                retrofit2.Response<LoginInfoBean> baseEntity = ApiManager.getInstence().getDailyService().getLoginInfo(Api.REFRESHTOKEN+"?grant_type=refresh_token&refresh_token="+ AppConfig.getRefresh_token()  , new HashMap<String, String>()).execute();
+                retrofit2.Response<LoginInfoBean> baseEntity = ApiManager.getInstence().getDailyService().getLoginInfo(Api.REFRESHTOKEN+"?grant_type=refresh_token&refresh_token="+ AppConfig.getRefresh_token()  , new HashMap<>()).execute();
                 if(baseEntity.code()==200){
                     LoginInfoBean bean = baseEntity.body();
                     //保存用户信息

@@ -1,0 +1,6 @@
+package com.quadetix.xj.bean;
+
+public class BaseBean<T> {
+    public int code;
+    public T data;
+}

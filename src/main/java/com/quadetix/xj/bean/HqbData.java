@@ -1,0 +1,4 @@
+package com.quadetix.xj.bean;
+
+public class HqbData {
+}

@@ -1,0 +1,14 @@
+package com.quadetix.xj.bean;
+
+public class OrderDetailBean {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,7 @@
+package com.quadetix.xj.eventBus;
+
+public class TeamCountEvent {
+    public TeamCountEvent() {
+
+    }
+}

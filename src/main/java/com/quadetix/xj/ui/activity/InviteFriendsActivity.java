@@ -1,0 +1,108 @@
+package com.quadetix.xj.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.google.gson.JsonObject;
+import com.quadetix.xj.LCApp;
+import com.quadetix.xj.R;
+import com.quadetix.xj.base.BaseActivity;
+import com.quadetix.xj.bean.InviteData;
+import com.quadetix.xj.bean.InviteFriendBean;
+import com.quadetix.xj.databinding.ActivityInviteFriendsBinding;
+import com.quadetix.xj.network.Api;
+import com.quadetix.xj.network.ApiManager;
+import com.quadetix.xj.network.GsonCallBack;
+import com.quadetix.xj.utils.ClipboardUtils;
+import com.quadetix.xj.utils.DisplayUtil;
+import com.quadetix.xj.utils.GsonUtil;
+import com.quadetix.xj.utils.QrCodeUtil;
+import com.quadetix.xj.utils.ToastUtils;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+
+/**
+ * 邀请好友：邀请码、邀请链接及其二维码，可复制、分享、生成海报
+ */
+public class InviteFriendsActivity extends BaseActivity {
+
+    private ActivityInviteFriendsBinding binding;
+    private InviteData.DataBean inviteData;
+
+    public static void openActivity(Activity activity) {
+        activity.startActivity(new Intent(activity, InviteFriendsActivity.class));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LCApp.getInstance().addActivity(this);
+        binding = ActivityInviteFriendsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        adaptVirtualBar();
+        initTitleView(binding.titleLayout.getRoot());
+        titleName.setText(R.string.invite_hy);
+
+        //复制邀请码
+        binding.ifvCopy1.setOnClickListener(v -> {
+            if (inviteData != null) ClipboardUtils.copyText(this, inviteData.getUsername());
+        });
+        //复制邀请链接
+        binding.ifvCopy2.setOnClickListener(v -> {
+            if (inviteData != null) ClipboardUtils.copyText(this, inviteData.getDownurl());
+        });
+        //发送给好友
+        binding.tvSendFriends.setOnClickListener(v -> {
+            if (inviteData == null) return;
+            Intent send = new Intent(Intent.ACTION_SEND);
+            send.setType("text/plain");
+            send.putExtra(Intent.EXTRA_TEXT, inviteData.getDownurl());
+            startActivity(Intent.createChooser(send, getString(R.string.invite_hy)));
+        });
+        //生成邀请海报
+        binding.generateInvitationPosters.setOnClickListener(v -> {
+            if (inviteData == null) return;
+            JsonObject json = new JsonObject();
+            json.addProperty("code", inviteData.getUsername());
+            json.addProperty("url", inviteData.getDownurl());
+            PostersActivity.openActivity(this, GsonUtil.GsonToBean(json.toString(), InviteFriendBean.Data.class));
+        });
+        getInviteInfo();
+    }
+
+    private void getInviteInfo() {
+        showLoading(true);
+        ApiManager.getInstence().getDailyService().get(Api.getLoginRearHead(), Api.inviteFriends).enqueue(new GsonCallBack() {
+            @Override
+            public void onResponse(String response) {
+                dismissLoading();
+                if (TextUtils.isEmpty(response)) return;
+                InviteData bean = GsonUtil.GsonToBean(response, InviteData.class);
+                if (bean.code != 0 || bean.getData() == null) {
+                    ToastUtils.showCenter(bean.msg);
+                    return;
+                }
+                inviteData = bean.getData();
+                binding.tvInviteCode.setText(inviteData.getUsername());
+                binding.tvInviteLink.setText(inviteData.getDownurl());
+                int size = DisplayUtil.dip2px(InviteFriendsActivity.this, 150);
+                binding.ifv.setImageBitmap(QrCodeUtil.createQRImage(inviteData.getDownurl(), size, size, null));
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                dismissLoading();
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LCApp.getInstance().finishSingle(this);
+    }
+}

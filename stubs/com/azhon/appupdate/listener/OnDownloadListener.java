@@ -1,0 +1,16 @@
+// Stand-in for com.azhon.appupdate.listener.OnDownloadListener of AppUpdate 3.x (com.azhon:appupdate), which is not served.
+package com.azhon.appupdate.listener;
+
+import java.io.File;
+
+public interface OnDownloadListener {
+    void start();
+
+    void downloading(int max, int progress);
+
+    void done(File apk);
+
+    void cancel();
+
+    void error(Exception e);
+}
