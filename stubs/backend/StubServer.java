@@ -431,5 +431,6 @@ public class StubServer {
         }
     }
 
-    private static final String KEY = "0000000000000000", IV = KEY, KEY2 = KEY, IV2 = KEY;
+    private static final String KEY = com.quadetix.xj.utils.AESUtils.KEY, IV = com.quadetix.xj.utils.AESUtils.IV,
+            KEY2 = com.quadetix.xj.utils.AESUtils.KEY2, IV2 = com.quadetix.xj.utils.AESUtils.IV2;
 }

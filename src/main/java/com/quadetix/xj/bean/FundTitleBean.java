@@ -18,6 +18,10 @@ public class FundTitleBean {
         private int id;
         private String name;
 
+        public int getId() {
+            return id;
+        }
+
         public void setId(int id) {
             this.id = id;
         }

@@ -104,9 +104,14 @@ public class HotMillBean {
         public static class Content {
             private int id;
             private String title;
+            private String content;
 
             public int getId() {
                 return id;
+            }
+
+            public String getContent() {
+                return content;
             }
 
             public String getTitle() {

@@ -26,7 +26,7 @@ public class SelectPopup<T extends SelectPopup.SelectItemBean> {
     private SelectListPopAdapter<T> adapter;
     private Activity activity;
     private IPickListener listener;
-    public SelectPopup(Activity act, IPickListener listener) {
+    public SelectPopup(Activity act, IPickListener<T> listener) {
         popupWindow=new PopupWindow(act);
         this.activity = act;
         // The listener must be assigned before createContentView below, which hands it to the

@@ -255,7 +255,7 @@ public class LoginActivity extends ViewBindingBaseActivity<ActLoginBinding> impl
 
 
     private void login() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         String name = ((ActLoginBinding) (binding)).etName.getText().toString().trim();
         String pwd = ((ActLoginBinding) (binding)).etPwd.getText().toString().trim();
         if (name.isEmpty() || pwd.isEmpty()) {

@@ -82,7 +82,7 @@ public class NicknameModifyActivity extends BaseImActivity {
 
         showLoading(true);
         // The body is empty; the nickname travels only in the request path.
-        HashMap<String, String> map = new HashMap();
+        HashMap<String, Object> map = new HashMap();
         // the nickname is a path segment, so it is encoded to keep it from altering the request path
         ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), "pictetx/app/user/updateNickname/" + Uri.encode(nickname), map).enqueue(new Callback<ResponseBody>() {
             @Override
