@@ -18,6 +18,16 @@ import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
 
+import com.quadetix.xj.application.AppConfig;
+import com.quadetix.xj.bean.LoginInfoBean;
+import com.quadetix.xj.network.Api;
+import com.quadetix.xj.network.ApiManager;
+import com.quadetix.xj.utils.AESUtils;
+import com.quadetix.xj.utils.SpUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
 /** Shared by the tests and the start runner: the stand-in server, waiting, and reading a screen. */
 public final class Host {
 
@@ -29,6 +39,21 @@ public final class Host {
             server = StubServer.start(0);
             System.setProperty("xj.baseUrl", server.baseUrl());
         }
+    }
+
+    /**
+     * Logs a user in as LoginActivity does (captcha, AESUtils password, token call), for tests of screens behind the
+     * login; stores the session through the app's own AppConfig.
+     */
+    public static void login(String mobile, String password) throws Exception {
+        ApiManager.getInstence().getDailyService().get(Api.VERIFICATIONIMG + "?randomStr=ImageCode").execute().body().close();
+        Map<String, Object> params = new HashMap<>();
+        params.put("username", mobile);
+        params.put("password", AESUtils.Encrypt(password));
+        LoginInfoBean bean = ApiManager.getInstence().getDailyService().getLoginInfo("auth/oauth/token?randomStr=ImageCode&code="
+                + server.captchaCode("ImageCode") + "&grant_type=password", params).execute().body();
+        AppConfig.getInstance().setSPUserInfo(bean);
+        SpUtil.getInstance().setBooleanValue("isLogin", true);
     }
 
     /** Runs the main looper until the condition holds; false when the deadline passes first. */
