@@ -162,7 +162,7 @@ class AppApi {
             need(inv == null || inv.trim().isEmpty() || parent != null, "invite code not found");
             need(s.checkSms(mobile, c.s("mobileCaptcha")), "wrong SMS code");
             User u = st.addUser(mobile, pwd, parent == null ? null : parent.id);
-            return env(0, "registered", o("id", u.id, "username", u.username));
+            return env(0, "registered", u.username);
         });
         s.on("GET pictetx/app/user/info", c -> ok(userInfo(c.u)));
         s.on("GET pictetx/app/user/checkUserSet", c -> {

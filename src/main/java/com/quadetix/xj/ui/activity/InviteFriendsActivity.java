@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.quadetix.xj.LCApp;
 import com.quadetix.xj.R;
 import com.quadetix.xj.base.BaseActivity;
@@ -21,6 +24,8 @@ import com.quadetix.xj.utils.GsonUtil;
 import com.quadetix.xj.utils.QrCodeUtil;
 import com.quadetix.xj.utils.ToastUtils;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -64,14 +69,53 @@ public class InviteFriendsActivity extends BaseActivity {
             startActivity(Intent.createChooser(send, getString(R.string.invite_hy)));
         });
         //生成邀请海报
-        binding.generateInvitationPosters.setOnClickListener(v -> {
-            if (inviteData == null) return;
-            JsonObject json = new JsonObject();
-            json.addProperty("code", inviteData.getUsername());
-            json.addProperty("url", inviteData.getDownurl());
-            PostersActivity.openActivity(this, GsonUtil.GsonToBean(json.toString(), InviteFriendBean.Data.class));
-        });
+        binding.generateInvitationPosters.setOnClickListener(v -> createPoster());
         getInviteInfo();
+        getShareTasks();
+    }
+
+    //生成分享邀请链接，打开海报
+    private void createPoster() {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}");
+        ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), Api.shareCreate, body).enqueue(new GsonCallBack() {
+            @Override
+            public void onResponse(String response) {
+                if (TextUtils.isEmpty(response)) return;
+                JsonObject json = JsonParser.parseString(response).getAsJsonObject();
+                if (json.get("code").getAsInt() != 0 || !json.has("data") || json.get("data").isJsonNull()) {
+                    ToastUtils.showCenter(json.has("msg") ? json.get("msg").getAsString() : "");
+                    return;
+                }
+                PostersActivity.openActivity(InviteFriendsActivity.this, GsonUtil.GsonToBean(json.get("data").toString(), InviteFriendBean.Data.class));
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+            }
+        });
+    }
+
+    //分享任务列表：每项一行 “任务：奖励”
+    private void getShareTasks() {
+        ApiManager.getInstence().getDailyService().get(Api.getLoginRearHead(), Api.shareTasks).enqueue(new GsonCallBack() {
+            @Override
+            public void onResponse(String response) {
+                if (TextUtils.isEmpty(response)) return;
+                JsonObject json = JsonParser.parseString(response).getAsJsonObject();
+                if (json.get("code").getAsInt() != 0 || !json.has("data") || !json.get("data").isJsonArray()) return;
+                binding.llTaskReward.removeAllViews();
+                for (JsonElement e : json.getAsJsonArray("data")) {
+                    JsonObject task = e.getAsJsonObject();
+                    TextView tv = new TextView(InviteFriendsActivity.this);
+                    tv.setText(task.get("title").getAsString() + ": " + task.get("reward").getAsString());
+                    binding.llTaskReward.addView(tv);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+            }
+        });
     }
 
     private void getInviteInfo() {
