@@ -95,6 +95,14 @@ public class TeamInviteJobsTest {
         return Host.visibleTexts(a).contains(text);
     }
 
+    /** Whether the tab's own list shows the text (the pager keeps its neighbours laid out too). */
+    private static boolean onPage(ViewPager vp, int page, String text) {
+        android.view.View v = ((androidx.fragment.app.FragmentPagerAdapter) vp.getAdapter()).getItem(page).getView();
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        if (v != null) v.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
     @Test
     public void teamByLevelFromProfile() throws Exception {
         String a = register(mobile(), ""), b = register(mobile(), a), c = register(mobile(), a), d = register(mobile(), b);
@@ -105,18 +113,16 @@ public class TeamInviteJobsTest {
         main.findViewById(R.id.teamLayout).performClick();
         Activity team = Host.follow(main, 5000);
         assertTrue(team instanceof TeamListActivity);
-        boolean ok1 = Host.waitFor(() -> shows(team, b) && shows(team, c) && shows(team, d), 5000);
-        androidx.recyclerview.widget.RecyclerView rv = team.findViewById(R.id.sr_view);
-        for (android.view.View v = rv; v != null && v.getParent() instanceof android.view.View; v = (android.view.View) v.getParent()) System.out.println("DBG4 " + v + " h=" + v.getHeight() + " mh=" + v.getMeasuredHeight());
-        System.out.println("DBG " + Host.visibleTexts(team) + " rv=" + rv + " cnt=" + (rv == null ? -1 : rv.getAdapter().getItemCount() + " ch=" + rv.getChildCount() + " h=" + rv.getHeight() + " shown=" + rv.isShown()));
-        assertTrue(ok1);
+        assertTrue(Host.waitFor(() -> shows(team, b) && shows(team, c) && shows(team, d), 5000));
         ViewPager vp = team.findViewById(R.id.vp_view);
         vp.setCurrentItem(1);
-        assertTrue(Host.waitFor(() -> shows(team, b) && shows(team, c) && !shows(team, d), 5000));
+        assertTrue(Host.waitFor(() -> onPage(vp, 1, b) && onPage(vp, 1, c) && !onPage(vp, 1, d), 5000));
         vp.setCurrentItem(2);
-        assertTrue(Host.waitFor(() -> shows(team, d) && !shows(team, b), 5000));
+        assertTrue(Host.waitFor(() -> onPage(vp, 2, d) && !onPage(vp, 2, b), 5000));
         vp.setCurrentItem(3);
-        assertTrue(Host.waitFor(() -> !shows(team, d) && !shows(team, b), 5000));
+        // nobody at level 3: the tab shows its empty view
+        assertTrue(Host.waitFor(() -> ((androidx.fragment.app.FragmentPagerAdapter) vp.getAdapter()).getItem(3).getView() != null
+                && ((androidx.fragment.app.FragmentPagerAdapter) vp.getAdapter()).getItem(3).getView().findViewById(R.id.ll_empty).isShown(), 5000));
     }
 
     @Test
@@ -124,11 +130,7 @@ public class TeamInviteJobsTest {
         String a = register(mobile(), ""), b = register(mobile(), a), c = register(mobile(), b);
         Host.login(a, "abc123456");
         Activity perf = Robolectric.buildActivity(TeamPerformanceActivity.class).setup().get();
-        boolean ok2 = Host.waitFor(() -> shows(perf, b) && shows(perf, c), 5000);
-        androidx.recyclerview.widget.RecyclerView rv = perf.findViewById(R.id.sr_view);
-        for (android.view.View v = rv; v != null && v.getParent() instanceof android.view.View; v = (android.view.View) v.getParent()) System.out.println("DBG3 " + v + " h=" + v.getHeight() + " mh=" + v.getMeasuredHeight());
-        System.out.println("DBG2 " + Host.visibleTexts(perf) + " cnt=" + rv.getAdapter().getItemCount() + " ch=" + rv.getChildCount() + " h=" + rv.getHeight() + " shown=" + rv.isShown());
-        assertTrue(ok2);
+        assertTrue(Host.waitFor(() -> shows(perf, b) && shows(perf, c), 5000));
         assertEquals("0.00", ((TextView) perf.findViewById(R.id.tv_amount)).getText().toString());
     }
 
