@@ -15,8 +15,10 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.quadetix.xj.application.AppConfig;
 import com.quadetix.xj.bean.RegisteredBean;
+import com.quadetix.xj.network.Api;
 import com.quadetix.xj.network.ApiManager;
 import com.quadetix.xj.network.RetrofitService;
 import com.quadetix.xj.ui.activity.InviteFriendsActivity;
@@ -37,7 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 import okhttp3.MediaType;
@@ -80,6 +84,32 @@ public class TeamInviteJobsTest {
         String reply = svc.post("Basic <CLIENT_CREDENTIALS>", "pictetx/app/user/register", b).execute().body().string();
         assertTrue(reply, reply.contains("\"code\":0"));
         return mobile;
+    }
+
+    /** The user verifies real name, sets a trade password and buys the CNY product 1 for the amount. */
+    private static void buy(String mobile, String cny) throws Exception {
+        Host.login(mobile, "abc123456");
+        RetrofitService svc = ApiManager.getInstence().getDailyService();
+        String h = Api.getLoginRearHead();
+        Map<String, Object> f = new HashMap<>();
+        f.put("fullname", "Li Si");
+        f.put("idcardNo", "110101199003070011");
+        svc.post(h, "pictetx/app/certification", f).execute().body().close();
+        String init = svc.post(h, "pictetx/smart/verify/init", new HashMap<>()).execute().body().string();
+        svc.get(h, "pictetx/smart/verify/describe?certifyId=" + JsonParser.parseString(init).getAsJsonObject()
+                .getAsJsonObject("data").get("certifyId").getAsString()).execute().body().close();
+        svc.get(h, "admin/mobile/" + mobile).execute().body().close();
+        f.clear();
+        f.put("mobile", mobile);
+        f.put("newSecpwd", "123456");
+        f.put("mobileCaptcha", Host.server.lastSmsCode(mobile));
+        svc.post(h, "pictetx/app/user/secpwd/mobile", f).execute().body().close();
+        f.clear();
+        f.put("projectid", "1");
+        f.put("amount", cny);
+        f.put("secpwd", "123456");
+        String reply = svc.post(h, "pictetx/app/contract", f).execute().body().string();
+        assertTrue(reply, reply.contains("\"code\":0"));
     }
 
     /** Logs in and goes from WelcomeActivity to MainActivity's My tab. */
@@ -128,10 +158,13 @@ public class TeamInviteJobsTest {
     @Test
     public void teamPerformanceListsMembers() throws Exception {
         String a = register(mobile(), ""), b = register(mobile(), a), c = register(mobile(), b);
+        buy(b, "700");
+        buy(c, "1400");
         Host.login(a, "abc123456");
         Activity perf = Robolectric.buildActivity(TeamPerformanceActivity.class).setup().get();
-        assertTrue(Host.waitFor(() -> shows(perf, b) && shows(perf, c), 5000));
-        assertEquals("0.00", ((TextView) perf.findViewById(R.id.tv_amount)).getText().toString());
+        // each member's row carries its own contracts (in USDT at 7 CNY), the totals sum them
+        assertTrue(Host.waitFor(() -> shows(perf, b) && shows(perf, c) && shows(perf, "100.00") && shows(perf, "200.00"), 5000));
+        assertEquals("300.00", ((TextView) perf.findViewById(R.id.tv_amount)).getText().toString());
     }
 
     @Test
