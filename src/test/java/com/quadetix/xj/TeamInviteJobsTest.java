@@ -40,7 +40,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -185,6 +184,11 @@ public class TeamInviteJobsTest {
         assertEquals(a, cm.getPrimaryClip().getItemAt(0).getText().toString());
         inv.findViewById(R.id.ifv_copy2).performClick();
         assertEquals(link.getText().toString(), cm.getPrimaryClip().getItemAt(0).getText().toString());
+
+        inv.findViewById(R.id.tv_send_friends).performClick();
+        android.content.Intent chooser = shadowOf(inv).getNextStartedActivity();
+        android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals(link.getText().toString(), send.getStringExtra(android.content.Intent.EXTRA_TEXT));
 
         inv.findViewById(R.id.generate_invitation_posters).performClick();
         Activity poster = Host.follow(inv, 5000);
