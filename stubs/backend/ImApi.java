@@ -82,7 +82,7 @@ class ImApi {
         s.on("GET im/user/searchUser/{}", c -> {
             List<JsonObject> r = new ArrayList<>();
             for (User u : st.users.values()) if (u.mobile.equals(c.arg(0).trim()) || u.username.equals(c.arg(0).trim())) r.add(info(c.u, u));
-            return r.isEmpty() ? env(1, "no user with this number", r) : ok(r);
+            return ok(r);
         });
         s.on("GET im/user/block/{}", c -> {
             Friend f = c.u.friends.get(user(c.arg(0)).id);

@@ -28,6 +28,10 @@ public class RongIM {
         IMCenter.getInstance().context = context.getApplicationContext();
     }
 
+    public static void connect(String token, RongIMClient.ConnectCallback callback) {
+        RongIMClient.getInstance().connect(token, callback);
+    }
+
     public static void addOnReceiveMessageListener(RongIMClient.OnReceiveMessageWrapperListener listener) {
         RongIMClient.addOnReceiveMessageListener(listener);
     }

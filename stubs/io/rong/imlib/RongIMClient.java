@@ -52,6 +52,22 @@ public class RongIMClient {
         public abstract boolean onReceived(Message message, int left, boolean hasPackage, boolean offline);
     }
 
+    public enum ConnectionErrorCode {
+        RC_CONN_TOKEN_INCORRECT
+    }
+
+    public enum DatabaseOpenStatus {
+        DATABASE_OPEN_SUCCESS
+    }
+
+    public abstract static class ConnectCallback {
+        public abstract void onSuccess(String userId);
+
+        public abstract void onError(ConnectionErrorCode e);
+
+        public abstract void onDatabaseOpened(DatabaseOpenStatus code);
+    }
+
     private static final RongIMClient INSTANCE = new RongIMClient();
     private static final Map<String, Class<? extends MessageContent>> messageTypes = new HashMap<>();
     private static final List<OnReceiveMessageWrapperListener> receiveListeners = new ArrayList<>();
@@ -67,6 +83,7 @@ public class RongIMClient {
     private final Map<String, Conversation.ConversationNotificationStatus> notificationStatus = new HashMap<>();
     private final List<Message> messages = new ArrayList<>();
     private int lastMessageId;
+    private String currentUserId;
 
     public static RongIMClient getInstance() {
         return INSTANCE;
@@ -226,8 +243,36 @@ public class RongIMClient {
     public void sendTypingStatus(Conversation.ConversationType type, String targetId, String typingContentType) {
     }
 
+    /**
+     * No cloud to ask: a token of the stand-in server ("im-<userId>-...") connects as that user, which is recorded;
+     * any other token fails with RC_CONN_TOKEN_INCORRECT.
+     */
+    public void connect(String token, ConnectCallback callback) {
+        String[] parts = token == null ? new String[0] : token.split("-");
+        Handler main = new Handler(Looper.getMainLooper());
+        if (parts.length < 3 || !parts[0].equals("im")) {
+            if (callback != null) {
+                main.post(() -> callback.onError(ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT));
+            }
+            return;
+        }
+        currentUserId = parts[1];
+        if (callback != null) {
+            main.post(() -> {
+                callback.onDatabaseOpened(DatabaseOpenStatus.DATABASE_OPEN_SUCCESS);
+                callback.onSuccess(currentUserId);
+            });
+        }
+    }
+
+    /** The user of the last successful connect; null before it and after logout. */
+    public String getCurrentUserId() {
+        return currentUserId;
+    }
+
     /** Drops this user's conversations and messages. */
     public void logout() {
+        currentUserId = null;
         conversations.clear();
         notificationStatus.clear();
         messages.clear();

@@ -47,6 +47,7 @@ import com.quadetix.xj.utils.GsonUtil;
 import com.quadetix.xj.utils.ToastUtils;
 import com.quadetix.xj.vm.CommonVM;
 
+import io.rong.imkit.RongIM;
 import io.rong.imkit.config.RongConfigCenter;
 import io.rong.imkit.conversationlist.model.BaseUiConversation;
 import io.rong.imkit.conversationlist.provider.BaseConversationProvider;
@@ -157,6 +158,7 @@ public class ImFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (!AppConfig.getInstance().isLogin()) return;
+        if (RongIMClient.getInstance().getCurrentUserId() == null) connectIm();
         loadSelf();
         loadFriends();
         loadConversations();
@@ -224,6 +226,43 @@ public class ImFragment extends Fragment {
                 .putExtra("type", type.getName())
                 .putExtra("title", title)
                 .putExtra("image", image));
+    }
+
+    /**
+     * 取 IM token 并连接融云
+     */
+    private void connectIm() {
+        ApiManager.getInstence().getDailyService().get(Api.getLoginRearHead(), Api.im_token).enqueue(new GsonCallBack() {
+            @Override
+            public void onResponse(String response) {
+                if (TextUtils.isEmpty(response)) return;
+                WrapperBean<ImUserInfoBean> bean = new Gson().fromJson(response, new TypeToken<WrapperBean<ImUserInfoBean>>() {
+                }.getType());
+                if (bean.code == 1 || bean.data == null) {
+                    ToastUtils.show(bean.msg);
+                    return;
+                }
+                RongIM.connect(bean.data.token, new RongIMClient.ConnectCallback() {
+                    @Override
+                    public void onSuccess(String userId) {
+                        loadConversations();
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ConnectionErrorCode e) {
+                        ToastUtils.show(e.name());
+                    }
+
+                    @Override
+                    public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus code) {
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+            }
+        });
     }
 
     /**

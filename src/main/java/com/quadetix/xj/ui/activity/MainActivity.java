@@ -14,6 +14,7 @@ import com.quadetix.xj.R;
 import com.quadetix.xj.application.LCAction;
 import com.quadetix.xj.base.BaseActivity;
 import com.quadetix.xj.databinding.ActMainBinding;
+import com.quadetix.xj.imHelper.ImFragment;
 import com.quadetix.xj.imHelper.event.ImCountEvent;
 import com.quadetix.xj.ui.fragment.CustomerFragment;
 import com.quadetix.xj.ui.fragment.FundFragment;
@@ -31,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MainActivity extends BaseActivity {
 
     private ActMainBinding binding;
-    private final Fragment[] fragments = new Fragment[5];
+    private final Fragment[] fragments = new Fragment[6];
     private TextView[] tabTexts;
     private int current = -1;
 
@@ -86,6 +87,8 @@ public class MainActivity extends BaseActivity {
                 return new MallFragment();
             case 3:
                 return new CustomerFragment();
+            case 5: // IM 首页，由“我的”页的消息入口打开
+                return new ImFragment();
             default:
                 return new MeFragment();
         }

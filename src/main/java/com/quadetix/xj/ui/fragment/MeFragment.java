@@ -34,6 +34,7 @@ import com.quadetix.xj.network.GsonCallBack;
 import com.quadetix.xj.ui.activity.AccountActivity;
 import com.quadetix.xj.ui.activity.AstralCollegeActivity;
 import com.quadetix.xj.ui.activity.BankManagerActivity;
+import com.quadetix.xj.ui.activity.MainActivity;
 import com.quadetix.xj.ui.activity.ChargeCoinActivity;
 import com.quadetix.xj.ui.activity.ChargeDetailsActivity;
 import com.quadetix.xj.ui.activity.CommitIdentityActivity;
@@ -178,6 +179,7 @@ public class MeFragment extends BaseFragment implements RvBaseAdapter.OnItemClic
         integralItems.add(new MePageItem(getString(R.string.me_13), R.mipmap.icon_mine_service, MePageItem.Type.a13));
         integralItems.add(new MePageItem(getString(R.string.me_14), R.mipmap.icon_mine_help, MePageItem.Type.a14));
         integralItems.add(new MePageItem(getString(R.string.me_15), R.mipmap.icon_mine_setting, MePageItem.Type.a15));
+        integralItems.add(new MePageItem(getString(R.string.me_16), R.mipmap.icon_mine_service, MePageItem.Type.a16));
     }
 
     @Override
@@ -406,6 +408,10 @@ public class MeFragment extends BaseFragment implements RvBaseAdapter.OnItemClic
             //公告
             case a12:
                 HotActivity.openActivity(getActivity(), 2);
+                break;
+            //消息（IM 首页）
+            case a16:
+                ((MainActivity) getActivity()).selectTab(5);
                 break;
             //宇宙学院
             case a11:
