@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -266,5 +267,109 @@ public class ImJobsTest {
         assertTrue(info.isFinishing());
         Host.login(b[0], PWD);
         assertEquals(1, call("im/friendReq/List", null).getAsJsonArray("data").size());
+    }
+
+    /** Job 63: the new-friends list from the contacts page; accepting makes both sides friends and greets through ImHelper. */
+    @Test
+    public void acceptFriendRequest() throws Exception {
+        String[] b = newUser();
+        String admin = adminId();
+        Host.login(b[0], PWD);
+        call("im/friendReq/create", "{\"friendUuid\":" + admin + "}");
+        MainActivity main = imHome(ADMIN);
+        click(main, main.getString(R.string.im_tab_contacts));
+        main.findViewById(R.id.ll_new_friend).performClick();
+        Activity list = Host.follow(main, 3000);
+        assertTrue(shows(list, nick(b[0])));
+        click(list, list.getString(R.string.im_tip_tongyi));
+        assertTrue(toast(list.getString(R.string.bank9)));
+        assertEquals(list.getString(R.string.im_tip_tgrz), ((TextMessage) history(b[1]).get(0).getContent()).getContent());
+        assertEquals(1, call("im/userFriend/List", null).getAsJsonObject("data").getAsJsonArray("friendList").size());
+        Host.login(b[0], PWD);
+        assertEquals(admin, call("im/userFriend/List", null).getAsJsonObject("data").getAsJsonArray("friendList")
+                .get(0).getAsJsonObject().get("uuid").getAsString());
+    }
+
+    static String adminId() throws Exception {
+        Host.login(ADMIN, PWD);
+        return call("pictetx/app/user/info", null).getAsJsonObject("data").get("id").getAsString();
+    }
+
+    /** Rule: a friend request to oneself is refused by the server too. */
+    @Test
+    public void requestToOneselfRefused() throws Exception {
+        String id = adminId();
+        JsonObject r = call("im/friendReq/create", "{\"friendUuid\":" + id + "}");
+        assertEquals(1, r.get("code").getAsInt());
+        assertEquals(0, call("im/friendReq/List", null).getAsJsonArray("data").size());
+    }
+
+    static Activity openChat(MainActivity main, String name) throws Exception {
+        click(main, main.getString(R.string.im_tab_contacts));
+        main.findViewById(R.id.ll_friend).performClick();
+        assertTrue(shows(main, name));
+        click(main, name);
+        return Host.follow(main, 3000);
+    }
+
+    /** Job 64: chat → settings: remark the friend, block them; the block list shows them. */
+    @Test
+    public void friendRemarkAndBlock() throws Exception {
+        String[] b = newUser();
+        befriend(ADMIN, b);
+        MainActivity main = imHome(ADMIN);
+        Activity chat = openChat(main, nick(b[0]));
+        chat.findViewById(R.id.iv_send).performClick();
+        Activity setting = Host.follow(chat, 3000);
+        until(() -> false);
+        setting.findViewById(R.id.ll_mark).performClick();
+        Activity modify = Host.follow(setting, 3000);
+        ((EditText) modify.findViewById(R.id.et_name)).setText("Bob");
+        click(modify, modify.getString(R.string.im_tip9));
+        assertTrue(until(() -> modify.isFinishing()));
+        assertEquals("Bob", call("im/userFriend/friendDetail/" + b[1], null).getAsJsonObject("data").get("mark").getAsString());
+        click(setting, setting.getString(R.string.im_add_hmd));
+        assertTrue(toast(setting.getString(R.string.im_lh_cg)));
+        setting.finish();
+        chat.finish();
+        click(main, main.getString(R.string.im_tab_contacts));
+        main.findViewById(R.id.ll_black_friend).performClick();
+        Activity black = Host.follow(main, 3000);
+        assertTrue(shows(black, "Bob"));
+    }
+
+    /** Job 65: IM home search → friends matching the key; no match → the code's tip. */
+    @Test
+    public void searchFriends() throws Exception {
+        String[] b = newUser();
+        befriend(ADMIN, b);
+        MainActivity main = imHome(ADMIN);
+        im(main).findViewById(R.id.tv_search).performClick();
+        Activity search = Host.follow(main, 3000);
+        EditText et = search.findViewById(R.id.et_search);
+        et.setText("zzzz");
+        search.findViewById(R.id.iv_search).performClick();
+        assertTrue(toast(search.getString(R.string.im_tip_sswx)));
+        et.setText(b[0].substring(7));
+        search.findViewById(R.id.iv_search).performClick();
+        assertTrue(shows(search, nick(b[0])));
+    }
+
+    /** Job 51: Me → account → my QR card; a long press saves it. */
+    @Test
+    public void myQrCard() throws Exception {
+        Host.login(ADMIN, PWD);
+        MainActivity main = (MainActivity) Host.follow(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), 8000);
+        ActMainBinding.bind(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0)).rbMy.performClick();
+        until(() -> false);
+        main.findViewById(R.id.avatarLayout).performClick();
+        Activity account = Host.follow(main, 3000);
+        until(() -> false);
+        account.findViewById(R.id.ll_qr_code).performClick();
+        Activity card = Host.follow(account, 3000);
+        assertTrue(shows(card, "Admin"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        card.findViewById(R.id.iv_code).performLongClick();
+        assertTrue(toast(card.getString(R.string.tip_20)));
     }
 }
