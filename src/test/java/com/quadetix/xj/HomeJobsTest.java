@@ -1,0 +1,173 @@
+package com.quadetix.xj;
+
+import static com.quadetix.xj.MallJobsTest.shows;
+import static com.quadetix.xj.MallJobsTest.start;
+import static com.quadetix.xj.MallJobsTest.tabs;
+import static com.quadetix.xj.MallJobsTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.quadetix.xj.network.Api;
+import com.quadetix.xj.network.ApiManager;
+import com.quadetix.xj.ui.activity.AnnouncementActivity;
+import com.quadetix.xj.ui.activity.AstralCollegeActivity;
+import com.quadetix.xj.ui.activity.CommitIdentityActivity;
+import com.quadetix.xj.ui.activity.CustomerActivity;
+import com.quadetix.xj.ui.activity.HotActivity;
+import com.quadetix.xj.ui.activity.MainActivity;
+import com.quadetix.xj.ui.activity.MessageActivity;
+import com.quadetix.xj.ui.activity.WebViewActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Issue 5: home dashboard, articles and notices, college, sign-in, customer service, messages, web pages. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    @Before
+    public void freshStore() {
+        new MallJobsTest().freshStore();
+    }
+
+    static String get(String path) throws Exception {
+        return ApiManager.getInstence().getDailyService().get(Api.getLoginRearHead(), path).execute().body().string();
+    }
+
+    @Test
+    public void homeShowsBannerTickerCoinsAndHotMills() throws Exception {
+        MainActivity main = start();
+        assertTrue(shows(main, "1520300.25"));
+        assertTrue(shows(main, "18.6"));
+        assertTrue(shows(main, "Platform maintenance on Sunday"));
+        com.stx.xhb.androidx.XBanner banner = main.findViewById(R.id.banner);
+        assertNotNull(banner);
+    }
+
+    @Test
+    public void hotArticlesAndNoticesOpenTheirContent() throws Exception {
+        MainActivity main = start();
+        main.findViewById(R.id.iv_hot_more).performClick();
+        Activity hot = Host.follow(main, 3000);
+        assertTrue(hot instanceof HotActivity);
+        assertTrue(shows(hot, "How daily output is paid"));
+        MallJobsTest.click(hot, "What is storage power?");
+        Activity web = Host.follow(hot, 3000);
+        assertTrue(web instanceof WebViewActivity);
+        assertTrue(shows(web, "What is storage power?"));
+        main.findViewById(R.id.iv_notice_more).performClick();
+        Activity notices = Host.follow(main, 3000);
+        assertTrue(shows(notices, "Mill B sale opens"));
+        MallJobsTest.click(notices, "Mill B sale opens");
+        assertTrue(shows(Host.follow(notices, 3000), "Mill B sale opens"));
+    }
+
+    @Test
+    public void noviceCollegeListsArticles() throws Exception {
+        Host.login("13800000000", "abc123456");
+        MainActivity main = start();
+        main.findViewById(R.id.tv_novice).performClick();
+        Activity college = Host.follow(main, 3000);
+        assertTrue(college instanceof AstralCollegeActivity);
+        assertTrue(shows(college, "What is storage power?"));
+        MallJobsTest.click(college, "How daily output is paid");
+        assertTrue(shows(Host.follow(college, 3000), "How daily output is paid"));
+    }
+
+    @Test
+    public void signInNeedsRealNameThenSignsOncePerDay() throws Exception {
+        MallJobsTest.newUser();
+        MainActivity main = start();
+        main.findViewById(R.id.iv_singIn).performClick();
+        assertTrue(Host.follow(main, 3000) instanceof CommitIdentityActivity);
+        // the user completes real-name verification (the face step is the SDK's)
+        Map<String, Object> id = new HashMap<>();
+        id.put("fullname", "Li Si");
+        id.put("idcardNo", "110101199003070011");
+        ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), "pictetx/app/certification", id).execute().body().close();
+        String init = ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), "pictetx/smart/verify/init", new HashMap<>()).execute().body().string();
+        get("pictetx/smart/verify/describe?certifyId=" + new org.json.JSONObject(init).getJSONObject("data").getString("certifyId"));
+        main.findViewById(R.id.iv_singIn).performClick();
+        assertTrue(Host.waitFor(() -> Host.visibleTexts(main).size() > 0 && org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 5000));
+        assertTrue(get("pictetx/app/sign/info").contains("\"sign\":true"));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        main.findViewById(R.id.iv_singIn).performClick();
+        assertEquals("you have already signed in today", toast());
+    }
+
+    @Test
+    public void customerServiceLoadsTheSupportPage() throws Exception {
+        MainActivity main = start();
+        tabs(main).rbService.performClick();
+        WebView[] wv = new WebView[1];
+        assertTrue(Host.waitFor(() -> {
+            wv[0] = findWeb(main.getWindow().getDecorView());
+            return wv[0] != null && String.valueOf(shadowOf(wv[0]).getLastLoadedUrl()).endsWith("kefu");
+        }, 5000));
+        tabs(main).rbHome.performClick();
+        main.findViewById(R.id.iv_recharge).performClick();
+        Activity kefu = Host.follow(main, 3000);
+        assertTrue(kefu instanceof CustomerActivity);
+        assertTrue(Host.waitFor(() -> String.valueOf(shadowOf((WebView) kefu.findViewById(R.id.wv_View)).getLastLoadedUrl()).endsWith("kefu"), 5000));
+    }
+
+    static WebView findWeb(android.view.View v) {
+        if (!v.isShown()) return null;
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                WebView w = findWeb(((android.view.ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void messagesListAndUnreadCountFalls() throws Exception {
+        MallJobsTest.newUser();
+        assertTrue(get(Api.unRead).contains("\"data\":1"));
+        Activity inbox = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        assertTrue(shows(inbox, "Welcome! Your starting balance is in your wallet."));
+        assertTrue(Host.waitFor(() -> {
+            try {
+                return get(Api.unRead).contains("\"data\":0");
+            } catch (Exception e) {
+                return false;
+            }
+        }, 5000));
+    }
+
+    @Test
+    public void announcementsAndWebPageWithBridge() throws Exception {
+        Activity notes = Robolectric.buildActivity(AnnouncementActivity.class).setup().get();
+        assertTrue(shows(notes, notes.getString(R.string.ts1)));
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("address", Host.server.baseUrl() + "pages/kefu").putExtra("title", "Help");
+        Activity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        assertTrue(shows(web, "Help"));
+        WebView wv = web.findViewById(R.id.wv_View);
+        assertEquals(Host.server.baseUrl() + "pages/kefu", shadowOf(wv).getLastLoadedUrl());
+        assertNotNull(shadowOf(wv).getJavascriptInterface("android"));
+    }
+}
