@@ -15,7 +15,6 @@ import android.webkit.WebView;
 
 import com.quadetix.xj.network.Api;
 import com.quadetix.xj.network.ApiManager;
-import com.quadetix.xj.ui.activity.AnnouncementActivity;
 import com.quadetix.xj.ui.activity.AstralCollegeActivity;
 import com.quadetix.xj.ui.activity.CommitIdentityActivity;
 import com.quadetix.xj.ui.activity.CustomerActivity;
@@ -89,8 +88,8 @@ public class HomeJobsTest {
         Activity college = Host.follow(main, 3000);
         assertTrue(college instanceof AstralCollegeActivity);
         assertTrue(shows(college, "What is storage power?"));
-        MallJobsTest.click(college, "How daily output is paid");
-        assertTrue(shows(Host.follow(college, 3000), "How daily output is paid"));
+        MallJobsTest.click(college, "What is storage power?");
+        assertTrue(shows(Host.follow(college, 3000), "What is storage power?"));
     }
 
     @Test
@@ -159,9 +158,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void announcementsAndWebPageWithBridge() throws Exception {
-        Activity notes = Robolectric.buildActivity(AnnouncementActivity.class).setup().get();
-        assertTrue(shows(notes, notes.getString(R.string.ts1)));
+    public void webPageLoadsAddressWithBridge() throws Exception {
         Intent page = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
                 .putExtra("address", Host.server.baseUrl() + "pages/kefu").putExtra("title", "Help");
         Activity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();

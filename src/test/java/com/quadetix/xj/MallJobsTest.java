@@ -148,6 +148,18 @@ public class MallJobsTest {
     }
 
     @Test
+    public void mallPagingStopsAtTheLastPage() throws Exception {
+        MainActivity main = start();
+        tabs(main).rbMall.performClick();
+        assertTrue(shows(main, "Thermos cup"));
+        androidx.recyclerview.widget.RecyclerView grid = main.findViewById(R.id.sr_view);
+        int rows = grid.getAdapter().getItemCount();
+        grid.scrollToPosition(rows - 1); // the user swipes to the end of the 3 gifts: one short page, no more to load
+        assertTrue(shows(main, main.getString(R.string.x_recycler_more_not)));
+        assertEquals(rows, grid.getAdapter().getItemCount());
+    }
+
+    @Test
     public void exchangeGiftWithAddressTakesPoints() throws Exception {
         newUser();
         OrderDetailActivity order = exchangeScreen("Thermos cup");
