@@ -54,12 +54,30 @@ public class HomeJobsTest {
 
     @Test
     public void homeShowsBannerTickerCoinsAndHotMills() throws Exception {
+        Host.login("13800000000", "abc123456");
         MainActivity main = start();
         assertTrue(shows(main, "1520300.25"));
         assertTrue(shows(main, "18.6"));
         assertTrue(shows(main, "Platform maintenance on Sunday"));
-        com.stx.xhb.androidx.XBanner banner = main.findViewById(R.id.banner);
-        assertNotNull(banner);
+        assertTrue(shows(main, "Flagship Mill A"));
+        assertTrue(shows(main, "Flagship Mill B"));
+        // the page pulled down from its top starts the refresh spinner (its reload runs when the spinner's view
+        // animation ends, which Robolectric does not play)
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = main.findViewById(R.id.refresh);
+        pull(refresh);
+        assertTrue(refresh.isRefreshing());
+    }
+
+    /** A finger drags the page down from its top and lets go. */
+    static void pull(android.view.View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, 10 + i * 60, 0));
+        }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x, 610, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test

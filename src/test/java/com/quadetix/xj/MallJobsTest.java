@@ -93,7 +93,7 @@ public class MallJobsTest {
         assertTrue("no " + text + " in " + Host.visibleTexts(a),
                 Host.waitFor(() -> (t[0] = find(a.getWindow().getDecorView(), text)) != null, 5000));
         View v = t[0];
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         Host.waitFor(() -> false, 100);
     }
@@ -126,11 +126,16 @@ public class MallJobsTest {
     }
 
     static void addAddress(Activity from, String name, String phone, String address) throws Exception {
+        addAddress(from, name, phone, address, false);
+    }
+
+    static void addAddress(Activity from, String name, String phone, String address, boolean asDefault) throws Exception {
         Activity edit = Host.follow(from, 3000);
         assertTrue(edit instanceof AddressEditActivity);
         type(edit, R.id.ed_name, name);
         type(edit, R.id.ed_phone, phone);
         type(edit, R.id.ed_address, address);
+        if (asDefault) click(edit, edit.getString(R.string.address_default));
         click(edit, edit.getString(R.string.address_save));
         assertTrue(Host.waitFor(edit::isFinishing, 5000));
     }
@@ -205,10 +210,18 @@ public class MallJobsTest {
         click(list, list.getString(R.string.address_add));
         addAddress(list, "Li Si", "13912345678", "1 Main Road");
         click(list, list.getString(R.string.address_add));
-        addAddress(list, "Wang Wu", "13987654321", "2 Side Street");
+        addAddress(list, "Wang Wu", "13987654321", "2 Side Street", true);
         list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
         assertTrue(shows(list, "2 Side Street"));
         assertTrue(shows(list, "1 Main Road"));
+        org.json.JSONArray saved = new JSONObject(get("pictetx/AddressList")).getJSONArray("data");
+        assertEquals("Li Si", saved.getJSONObject(0).getString("contacts"));
+        assertTrue(saved.getJSONObject(1).getBoolean("isDefault") && !saved.getJSONObject(0).getBoolean("isDefault"));
+        click(list, list.getString(R.string.address_delete));
+        assertEquals(list.getString(R.string.address3), toast());
+        assertTrue(shows(list, "2 Side Street"));
+        assertTrue(!Host.visibleTexts(list).contains("1 Main Road"));
+        assertTrue(!get("pictetx/AddressList").contains("1 Main Road"));
     }
 
     @Test
@@ -231,6 +244,10 @@ public class MallJobsTest {
     }
 
     static String userInfo() throws Exception {
-        return ApiManager.getInstence().getDailyService().get(Api.getLoginRearHead(), "pictetx/app/user/info").execute().body().string();
+        return get("pictetx/app/user/info");
+    }
+
+    static String get(String path) throws Exception {
+        return ApiManager.getInstence().getDailyService().get(Api.getLoginRearHead(), path).execute().body().string();
     }
 }
