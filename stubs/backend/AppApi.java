@@ -109,7 +109,7 @@ class AppApi {
                 u.profits.add(0, p);
                 c.getAsJsonArray("profitsList").add(p);
                 c.addProperty("paid", d);
-                if (d == c.get("days").getAsLong()) c.addProperty("closeStatus", "1");
+                if (d == c.get("days").getAsLong()) { c.addProperty("closeStatus", "1"); c.addProperty("closeStatusTitle", "ended"); }
             }
         }
     }
@@ -122,7 +122,7 @@ class AppApi {
                 : amount.multiply(num(str(p, "rulerate"))).divide(new BigDecimal(36500), 8, RoundingMode.HALF_UP);
         int profitWallet = p.has("dayOutPutFIL") ? 1 : wallet;
         JsonObject c = o("id", st.next("contract"), "projectId", p.get("id"), "pjName", str(p, "title"), "projectTitle", str(p, "title"),
-                "amount", amount, "walletType", wallet, "createdAt", now(), "closeStatus", "0", "days", days, "paid", 0,
+                "amount", amount, "walletType", wallet, "createdAt", now(), "closeStatus", "0", "closeStatusTitle", "running", "copiesTotal", extra, "days", days, "paid", 0,
                 "endAt", LocalDate.now().plusDays(days) + " 00:00:00", "periodDesc", days + " days",
                 "everyDayProfit", daily, "expectProfit", daily.multiply(new BigDecimal(days)), "profitWallet", profitWallet,
                 "profitMethod", "daily to the " + COIN[profitWallet] + " wallet", "power", extra == null ? "0" : num(str(p, "power")).multiply(new BigDecimal(extra)),
