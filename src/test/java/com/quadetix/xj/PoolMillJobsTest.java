@@ -103,8 +103,10 @@ public class PoolMillJobsTest {
         return false;
     }
 
+    /** The view a user can tap: shown and laid out with a size. */
     private static <T extends View> T view(Activity a, int id) {
-        Host.waitFor(() -> a.findViewById(id) != null, 5000);
+        Host.waitFor(() -> a.findViewById(id) != null && frame(a.findViewById(id)).isShown() && a.findViewById(id).getHeight() > 0, 5000);
+        assertTrue(a.findViewById(id).getHeight() > 0);
         return a.findViewById(id);
     }
 
@@ -128,7 +130,7 @@ public class PoolMillJobsTest {
     }
 
     private static Activity openMill(MainActivity home, String title) throws Exception {
-        home.findViewById(R.id.tv_flagship).performClick();
+        view(home, R.id.tv_flagship).performClick();
         Activity mills = Host.follow(home, 3000);
         assertTrue(mills instanceof AstralMillActivity);
         clickRow(mills, title);
@@ -144,7 +146,7 @@ public class PoolMillJobsTest {
         shown(detail, "Flagship Mill B");
         shown(detail, "0.025 FIL");
         detail.finish();
-        home.findViewById(R.id.tv_flagship).performClick();
+        view(home, R.id.tv_flagship).performClick();
         Activity mills = Host.follow(home, 3000);
         View tab = shown(mills, "Fixed-term funds");
         while (!tab.isClickable()) tab = (View) tab.getParent();
@@ -157,7 +159,7 @@ public class PoolMillJobsTest {
     private static Activity buyScreen(String title) throws Exception {
         Activity detail = openMill(start(), title);
         shown(detail, title);
-        detail.findViewById(R.id.tv_payment).performClick();
+        view(detail, R.id.tv_payment).performClick();
         Activity buy = Host.follow(detail, 3000);
         assertTrue(buy instanceof AstralMillDetailActivity);
         shown(buy, title);
@@ -165,8 +167,8 @@ public class PoolMillJobsTest {
     }
 
     private static void pay(Activity buy, String pwd) {
-        ((CheckBox) buy.findViewById(R.id.ck_box)).setChecked(true);
-        buy.findViewById(R.id.tv_payment).performClick();
+        ((CheckBox) view(buy, R.id.ck_box)).setChecked(true);
+        view(buy, R.id.tv_payment).performClick();
         Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 2000);
         ((PasswordView) ShadowDialog.getLatestDialog().findViewById(R.id.pv_code)).setText(pwd);
     }
@@ -231,7 +233,7 @@ public class PoolMillJobsTest {
         assertTrue(level.getText().toString().matches("V[1-5]"));
         assertTrue(new BigDecimal(hashrate.getText().toString()).compareTo(BigDecimal.ONE) >= 0);
         BigDecimal before = new BigDecimal(pool.getText().toString());
-        m.findViewById(R.id.btn).performClick();
+        view(m, R.id.btn).performClick();
         Host.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("claimed "), 5000);
         String claimed = ShadowToast.getTextOfLatestToast().toString();
         BigDecimal reward = new BigDecimal(claimed.replaceAll("[^0-9.]", ""));
@@ -252,7 +254,7 @@ public class PoolMillJobsTest {
         assertTrue(logs instanceof HashrateListActivity);
         shown(logs, logs.getString(R.string.kc1));
         shown(logs, "VIP daily reward");
-        m.findViewById(R.id.hashrateProfitLayout).performClick();
+        view(m, R.id.hashrateProfitLayout).performClick();
         Activity profits = Host.follow(m, 3000);
         shown(profits, profits.getString(R.string.kc2));
         View row = shown(profits, "VIP daily reward");
@@ -269,7 +271,7 @@ public class PoolMillJobsTest {
         TextView days = sign.findViewById(R.id.dayText);
         shown(sign, sign.getString(R.string.qd_5));
         int count = Integer.parseInt(days.getText().toString().replaceAll("\\D", ""));
-        sign.findViewById(R.id.signBtn).performClick();
+        view(sign, R.id.signBtn).performClick();
         Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SiginDialog, 5000);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
