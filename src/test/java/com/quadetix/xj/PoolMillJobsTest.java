@@ -214,6 +214,10 @@ public class PoolMillJobsTest {
         assertTrue(detail instanceof InvestmentDetailActivity);
         shown(detail, "560.00USDT");
         shown(detail, "360 days");
+        view(me, R.id.rl_income).performClick();
+        Activity income = Host.follow(me, 3000);
+        Host.waitFor(() -> ((ViewPager) income.findViewById(R.id.vp_view)).getCurrentItem() == 1, 3000);
+        assertEquals(1, ((ViewPager) income.findViewById(R.id.vp_view)).getCurrentItem());
     }
 
     /** Buys one copy through the app's API, so the account has a VIP level and hashrate. */
