@@ -1,5 +1,11 @@
 package com.quadetix.xj;
 
+import java.util.Map;
+
+import java.util.HashMap;
+
+import com.quadetix.xj.bean.LoginInfoBean;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -84,9 +90,16 @@ public class ImJobsTest {
         p.addProperty("mobile", m);
         p.addProperty("password", AESUtils.Encrypt(PWD));
         p.addProperty("mobileCaptcha", Host.server.lastSmsCode(m));
-        String r = http.newCall(new Request.Builder().url(base + "pictetx/app/user/register")
-                .post(RequestBody.create(MediaType.parse("application/json"), p.toString())).build()).execute().body().string();
-        return new String[]{m, JsonParser.parseString(r).getAsJsonObject().getAsJsonObject("data").get("id").getAsString()};
+        http.newCall(new Request.Builder().url(base + "pictetx/app/user/register")
+                .post(RequestBody.create(MediaType.parse("application/json"), p.toString())).build()).execute().close();
+        // the register reply names the user only; the id comes with its token
+        ApiManager.getInstence().getDailyService().get(Api.VERIFICATIONIMG + "?randomStr=ImageCode").execute().body().close();
+        Map<String, Object> form = new HashMap<>();
+        form.put("username", m);
+        form.put("password", AESUtils.Encrypt(PWD));
+        LoginInfoBean bean = ApiManager.getInstence().getDailyService().getLoginInfo("auth/oauth/token?randomStr=ImageCode&code="
+                + Host.server.captchaCode("ImageCode") + "&grant_type=password", form).execute().body();
+        return new String[]{m, String.valueOf(bean.getUser_info().getId())};
     }
 
     /** Calls the stand-in server as the logged-in user; answers the reply envelope. */
