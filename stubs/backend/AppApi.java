@@ -162,7 +162,7 @@ class AppApi {
             need(inv == null || inv.trim().isEmpty() || parent != null, "invite code not found");
             need(s.checkSms(mobile, c.s("mobileCaptcha")), "wrong SMS code");
             User u = st.addUser(mobile, pwd, parent == null ? null : parent.id);
-            return env(0, "registered", o("id", u.id, "username", u.username));
+            return env(0, "registered", u.username); // CodeBean reads data as a string
         });
         s.on("GET pictetx/app/user/info", c -> ok(userInfo(c.u)));
         s.on("GET pictetx/app/user/checkUserSet", c -> {
@@ -273,7 +273,7 @@ class AppApi {
             }
             return ok(o("list", lv, "currentExp", have, "name", str(my, "name"), "level", my.get("level")));
         });
-        s.on("GET pictetx/version/android", c -> ok(st.obj("version")));
+        s.pub("GET pictetx/version/android", c -> ok(st.obj("version")));
         s.on("GET pictetx/share/tasks", c -> ok(list(st.arr("shareTasks"), x -> true)));
         s.on("POST pictetx/share/create", c -> ok(o("code", c.u.username, "url", s.page("download") + "?invite=" + c.u.username)));
         s.on("GET pictetx/user/dailyBonus", c -> ok(str(level(c.u), "dailyBonus")));

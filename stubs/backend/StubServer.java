@@ -280,7 +280,7 @@ public class StubServer {
             String grant = c.s("grant_type");
             if ("refresh_token".equals(grant)) {
                 Long uid = st.refresh.remove(c.s("refresh_token") == null ? "" : c.s("refresh_token"));
-                if (uid == null) return json(401, env(1, "invalid refresh token", null));
+                if (uid == null) return json(400, env(1, "invalid refresh token", null)); // not 401: the app's authenticator would refresh its own refresh call
                 st.pairOf.entrySet().removeIf(e -> { boolean old = e.getValue().equals(c.s("refresh_token")); if (old) st.tokens.remove(e.getKey()); return old; });
                 return tokenReply(st.users.get(uid));
             }
@@ -295,7 +295,7 @@ public class StubServer {
             return tokenReply(u);
         });
         pub("POST auth/mobile/token/sms", c -> {
-            User u = st.byName(c.s("mobile"));
+            User u = st.byName(String.valueOf(c.s("mobile")).replaceFirst("^SMS@", "")); // the app sends "SMS@<mobile>"
             if (u == null) return json(400, env(1, "mobile not registered", null));
             if (!checkSms(u.mobile, c.s("code"))) return json(400, env(1, "wrong SMS code", null));
             return tokenReply(u);

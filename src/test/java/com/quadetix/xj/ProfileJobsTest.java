@@ -1,0 +1,157 @@
+package com.quadetix.xj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quadetix.xj.application.AppConfig;
+import com.quadetix.xj.databinding.ActMainBinding;
+import com.quadetix.xj.dialog.TextDialog;
+import com.quadetix.xj.databinding.ActNicknameModifyBinding;
+import com.quadetix.xj.databinding.ActivityLanguageBinding;
+import com.quadetix.xj.network.Api;
+import com.quadetix.xj.ui.activity.AccountActivity;
+import com.quadetix.xj.ui.activity.LanguageActivity;
+import com.quadetix.xj.ui.activity.MainActivity;
+import com.quadetix.xj.ui.activity.NicknameModifyActivity;
+import com.quadetix.xj.ui.activity.VerificationUpdateActivity;
+import com.quadetix.xj.ui.activity.WelcomeActivity;
+import com.quadetix.xj.utils.LangUtils;
+import com.quadetix.xj.utils.SpUtil;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Locale;
+
+/** Issue 4: the profile jobs of a logged-in user, from the app's start through tab "my" and the account screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    @Before
+    public void freshStore() throws Exception {
+        SpUtil.getInstance().clear();
+        AppConfig.setToken(null);
+        AppConfig.setRefresh_token(null);
+        AppConfig.setUid(null);
+        LangUtils.createConfiguration(RuntimeEnvironment.getApplication(), Locale.SIMPLIFIED_CHINESE);
+        Host.login("13800000000", "abc123456");
+    }
+
+    /** Start → MainActivity → tab "my": the header is filled from the server's user info. */
+    private MainActivity me() throws Exception {
+        MainActivity main = SignInJobsTest.next(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), MainActivity.class);
+        ActMainBinding.bind(SignInJobsTest.root(main)).rbMy.performClick();
+        assertTrue(Host.waitFor(() -> main.findViewById(R.id.tv_name) != null
+                && ((TextView) main.findViewById(R.id.tv_name)).getText().length() > 0, 8000));
+        return main;
+    }
+
+    private AccountActivity account() throws Exception {
+        MainActivity main = me();
+        main.findViewById(R.id.avatarLayout).performClick();
+        return SignInJobsTest.next(main, AccountActivity.class);
+    }
+
+    @Test
+    public void profileHeaderShowsTheUser() throws Exception {
+        MainActivity main = me();
+        assertEquals("Admin", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("V0", ((TextView) main.findViewById(R.id.tv_club)).getText().toString());
+        assertFalse(((TextView) main.findViewById(R.id.uidText)).getText().toString().isEmpty());
+        assertTrue(SpUtil.getInstance().getBooleanValue("realPerson"));
+    }
+
+    @Test
+    public void logOutRevokesTheSession() throws Exception {
+        AccountActivity account = account();
+        account.findViewById(R.id.loginOut).performClick();
+        TextDialog dialog = (TextDialog) ShadowDialog.getLatestDialog();
+        assertEquals(account.getString(R.string.tip_shi), dialog.tv_esc.getText().toString());
+        dialog.tv_esc.performClick();
+        SignInJobsTest.next(account, MainActivity.class);
+        assertFalse(SpUtil.getInstance().getBooleanValue("isLogin"));
+    }
+
+    private void rename(AccountActivity account, String nickname) throws Exception {
+        account.findViewById(R.id.ll_nickname).performClick();
+        Intent sent = shadowOf(account).peekNextStartedActivityForResult().intent;
+        NicknameModifyActivity edit = SignInJobsTest.next(account, NicknameModifyActivity.class);
+        ActNicknameModifyBinding b = ActNicknameModifyBinding.bind(SignInJobsTest.root(edit));
+        b.etInvitation.setText(nickname);
+        b.tvSubmit.performClick();
+        assertTrue(Host.waitFor(edit::isFinishing, 5000));
+        shadowOf(account).receiveResult(sent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertEquals(nickname, ((TextView) account.findViewById(R.id.tv_account)).getText().toString());
+    }
+
+    @Test
+    public void changeNickname() throws Exception {
+        AccountActivity account = account();
+        rename(account, "Neo 2");
+        rename(account, "Admin");
+        account.findViewById(R.id.ll_nickname).performClick();
+        NicknameModifyActivity edit = SignInJobsTest.next(account, NicknameModifyActivity.class);
+        ActNicknameModifyBinding.bind(SignInJobsTest.root(edit)).etInvitation.setText("");
+        ActNicknameModifyBinding.bind(SignInJobsTest.root(edit)).tvSubmit.performClick();
+        assertTrue(SignInJobsTest.toast(edit.getString(R.string.im_qsrnc)));
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void switchLanguageToEnglishAndBack() throws Exception {
+        AccountActivity account = account();
+        account.findViewById(R.id.ll_lang).performClick();
+        LanguageActivity lang = SignInJobsTest.next(account, LanguageActivity.class);
+        ActivityLanguageBinding.bind(SignInJobsTest.root(lang)).llE.performClick();
+        Activity welcome = SignInJobsTest.next(lang, WelcomeActivity.class);
+        assertEquals(Api.en, Api.lang);
+        MainActivity main = SignInJobsTest.next(welcome, MainActivity.class);
+        assertTrue(Host.visibleTexts(main).contains("Home"));
+    }
+
+    @Test
+    public void changeTradePasswordBySms() throws Exception {
+        AccountActivity account = account();
+        account.findViewById(R.id.ll_transaction).performClick();
+        VerificationUpdateActivity upd = SignInJobsTest.next(account, VerificationUpdateActivity.class);
+        upd.findViewById(R.id.tv_getCode).performClick();
+        assertTrue(SignInJobsTest.toast(upd.getString(R.string.dl_6)));
+        ((EditText) upd.findViewById(R.id.editCode)).setText(Host.server.lastSmsCode("13800000000"));
+        ((EditText) upd.findViewById(R.id.editLogin)).setText("65432");
+        upd.findViewById(R.id.loginOut).performClick();
+        assertTrue(SignInJobsTest.toast(upd.getString(R.string.vu6)));
+        ((EditText) upd.findViewById(R.id.editLogin)).setText("654321");
+        ((EditText) upd.findViewById(R.id.ok_editLogin)).setText("654321");
+        upd.findViewById(R.id.loginOut).performClick();
+        assertTrue(Host.waitFor(upd::isFinishing, 5000));
+        assertTrue(SpUtil.getInstance().getBooleanValue("keyExistSecpwd"));
+        // and back to the seed's trade password the same way
+        VerificationUpdateActivity again = Robolectric.buildActivity(VerificationUpdateActivity.class,
+                new Intent().putExtra("type", 2)).setup().get();
+        again.findViewById(R.id.tv_getCode).performClick();
+        assertTrue(Host.waitFor(() -> Host.server.lastSmsCode("13800000000") != null, 5000));
+        ((EditText) again.findViewById(R.id.editCode)).setText(Host.server.lastSmsCode("13800000000"));
+        ((EditText) again.findViewById(R.id.editLogin)).setText("123456");
+        ((EditText) again.findViewById(R.id.ok_editLogin)).setText("123456");
+        again.findViewById(R.id.loginOut).performClick();
+        assertTrue(Host.waitFor(again::isFinishing, 5000));
+    }
+}

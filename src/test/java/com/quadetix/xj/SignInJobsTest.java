@@ -1,0 +1,171 @@
+package com.quadetix.xj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.quadetix.xj.application.AppConfig;
+import com.quadetix.xj.databinding.ActLoginBinding;
+import com.quadetix.xj.databinding.ActLoginByVerifyCodeBinding;
+import com.quadetix.xj.databinding.ActMainBinding;
+import com.quadetix.xj.databinding.ActPhoneOrRegisteredBinding;
+import com.quadetix.xj.databinding.ActVerifyCodeBinding;
+import com.quadetix.xj.network.Api;
+import com.quadetix.xj.network.ApiManager;
+import com.quadetix.xj.ui.activity.LoginActivity;
+import com.quadetix.xj.ui.activity.LoginByVerifyCodeActivity;
+import com.quadetix.xj.ui.activity.MainActivity;
+import com.quadetix.xj.ui.activity.RegisteredActivity;
+import com.quadetix.xj.ui.activity.VerifyCodeActivity;
+import com.quadetix.xj.ui.activity.WelcomeActivity;
+import com.quadetix.xj.utils.SpUtil;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 4: logging in (password + captcha, SMS code) and registering, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    @Before
+    public void freshStore() {
+        SpUtil.getInstance().clear();
+        AppConfig.setToken(null);
+        AppConfig.setRefresh_token(null);
+        AppConfig.setUid(null);
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        Activity a = Host.follow(from, 8000);
+        assertTrue("got " + a, type.isInstance(a));
+        return type.cast(a);
+    }
+
+    static ViewGroup root(Activity a) {
+        return (ViewGroup) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** Start → MainActivity → tab "my" while logged out → LoginActivity. */
+    static LoginActivity toLogin() throws Exception {
+        MainActivity main = next(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), MainActivity.class);
+        ActMainBinding.bind(root(main)).rbMy.performClick();
+        LoginActivity login = next(main, LoginActivity.class);
+        Host.waitFor(() -> false, 500); // the screen's own requests (update check, agreement URL) come back
+        return login;
+    }
+
+    /** What the user reads in the captcha picture: the stand-in keeps the code it drew for "ImageCode". */
+    static String captcha() throws Exception {
+        ApiManager.getInstence().getDailyService().get(Api.VERIFICATIONIMG + "?randomStr=ImageCode").execute().body().close();
+        return Host.server.captchaCode("ImageCode");
+    }
+
+    static boolean toast(String text) {
+        boolean shown = Host.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
+        if (!shown) System.out.println("toast: wanted " + text + ", shown " + ShadowToast.getTextOfLatestToast());
+        return shown;
+    }
+
+    static void type(EditText field, String text) {
+        field.setText(text);
+    }
+
+    private void passwordLogin(String name, String pwd) throws Exception {
+        LoginActivity login = toLogin();
+        ActLoginBinding b = ActLoginBinding.bind(root(login));
+        b.ckBox.setChecked(true);
+        type(b.etName, name);
+        type(b.etPwd, pwd);
+        type(b.codeEdit, captcha());
+        b.login.performClick();
+        next(login, MainActivity.class);
+        assertTrue(SpUtil.getInstance().getBooleanValue("isLogin"));
+        assertFalse(SpUtil.getInstance().getStringValue("access_token").isEmpty());
+    }
+
+    @Test
+    public void passwordAndCaptchaLogIn() throws Exception {
+        passwordLogin("13800000000", "abc123456");
+        assertEquals("13800000000", SpUtil.getInstance().getStringValue("phone"));
+    }
+
+    @Test
+    public void loginChecksItsFieldsAndRejectsAWrongPassword() throws Exception {
+        LoginActivity login = toLogin();
+        ActLoginBinding b = ActLoginBinding.bind(root(login));
+        b.login.performClick();
+        assertTrue(toast(login.getString(R.string.dl_1)));
+        b.ckBox.setChecked(true);
+        b.login.performClick();
+        assertTrue(toast(login.getString(R.string.dl_2)));
+        type(b.etName, "13800000000");
+        type(b.etPwd, "wrong-pass");
+        b.login.performClick();
+        assertTrue(toast(login.getString(R.string.dl_3)));
+        type(b.codeEdit, captcha());
+        b.login.performClick();
+        assertTrue(toast("wrong username or password"));
+        assertFalse(SpUtil.getInstance().getBooleanValue("isLogin"));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void smsCodeLogIn() throws Exception {
+        LoginActivity login = toLogin();
+        ActLoginBinding.bind(root(login)).tvSms.performClick();
+        LoginByVerifyCodeActivity sms = next(login, LoginByVerifyCodeActivity.class);
+        ActLoginByVerifyCodeBinding b = ActLoginByVerifyCodeBinding.bind(root(sms));
+        type(b.etName, "13800");
+        b.login.performClick();
+        assertTrue(toast(sms.getString(R.string.dl_5)));
+        type(b.etName, "13800000000");
+        b.login.performClick();
+        VerifyCodeActivity verify = next(sms, VerifyCodeActivity.class);
+        ActVerifyCodeBinding v = ActVerifyCodeBinding.bind(root(verify));
+        assertEquals("138****0000", v.tvPhone.getText().toString());
+        v.pvCode.setText(Host.server.lastSmsCode("13800000000"));
+        next(verify, MainActivity.class);
+        assertTrue(SpUtil.getInstance().getBooleanValue("isLogin"));
+        assertEquals("13800000000", SpUtil.getInstance().getStringValue("phone"));
+    }
+
+    @Test
+    public void registerWithSmsAndInviteCodeThenLogIn() throws Exception {
+        LoginActivity login = toLogin();
+        ActLoginBinding.bind(root(login)).tvRegistered.performClick();
+        RegisteredActivity reg = next(login, RegisteredActivity.class);
+        ActPhoneOrRegisteredBinding b = ActPhoneOrRegisteredBinding.bind(root(reg));
+        type(b.edUser, "13912345678");
+        b.tvSend.performClick();
+        assertTrue(toast(reg.getString(R.string.dl_6)));
+        b.ckBox.setChecked(true);
+        type(b.edCode, Host.server.lastSmsCode("13912345678"));
+        type(b.edPwd, "pass12345");
+        type(b.edPwd2, "pass12345");
+        b.registered.performClick();
+        Host.waitFor(() -> false, 300);
+        assertNotNull(reg.getSupportFragmentManager().findFragmentByTag("notice")); // no invite code
+        type(b.edInvite, "13800000000");
+        b.registered.performClick();
+        assertTrue(toast(reg.getString(R.string.zc_6)));
+        assertTrue(reg.isFinishing());
+        freshStore();
+        passwordLogin("13912345678", "pass12345");
+    }
+}
