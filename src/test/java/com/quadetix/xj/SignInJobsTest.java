@@ -5,12 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.StubServer;
 
 import com.quadetix.xj.application.AppConfig;
+import com.quadetix.xj.databinding.ActForgetPasswordBinding;
 import com.quadetix.xj.databinding.ActLoginBinding;
 import com.quadetix.xj.databinding.ActLoginByVerifyCodeBinding;
 import com.quadetix.xj.databinding.ActMainBinding;
@@ -18,11 +24,13 @@ import com.quadetix.xj.databinding.ActPhoneOrRegisteredBinding;
 import com.quadetix.xj.databinding.ActVerifyCodeBinding;
 import com.quadetix.xj.network.Api;
 import com.quadetix.xj.network.ApiManager;
+import com.quadetix.xj.ui.activity.ForgetPasswordActivity;
 import com.quadetix.xj.ui.activity.LoginActivity;
 import com.quadetix.xj.ui.activity.LoginByVerifyCodeActivity;
 import com.quadetix.xj.ui.activity.MainActivity;
 import com.quadetix.xj.ui.activity.RegisteredActivity;
 import com.quadetix.xj.ui.activity.VerifyCodeActivity;
+import com.quadetix.xj.ui.activity.WebViewActivity;
 import com.quadetix.xj.ui.activity.WelcomeActivity;
 import com.quadetix.xj.utils.SpUtil;
 
@@ -167,5 +175,66 @@ public class SignInJobsTest {
         assertTrue(reg.isFinishing());
         freshStore();
         passwordLogin("13912345678", "pass12345");
+    }
+
+    @Test
+    public void forgottenPasswordIsResetBySms() throws Exception {
+        for (String pwd : new String[]{"abc654321", "abc123456"}) { // a new one, then the seed's again
+            freshStore();
+            LoginActivity login = toLogin();
+            ActLoginBinding.bind(root(login)).tvForget.performClick();
+            ForgetPasswordActivity forget = next(login, ForgetPasswordActivity.class);
+            ActForgetPasswordBinding b = ActForgetPasswordBinding.bind(root(forget));
+            type(b.edUser, "13800000000");
+            b.tvSend.performClick();
+            assertTrue(toast(forget.getString(R.string.dl_6)));
+            type(b.edCode, Host.server.lastSmsCode("13800000000"));
+            type(b.edPwd, pwd);
+            type(b.edPwd2, pwd + "x");
+            b.tvOK.performClick();
+            assertTrue(toast(forget.getString(R.string.zc_2)));
+            type(b.edPwd2, pwd);
+            b.tvOK.performClick();
+            assertTrue(toast(forget.getString(R.string.tip_31)));
+            assertTrue(forget.isFinishing());
+            passwordLogin("13800000000", pwd);
+        }
+    }
+
+    @Test
+    public void agreementOpensTheServersPage() throws Exception {
+        LoginActivity login = toLogin();
+        ActLoginBinding.bind(root(login)).tvAgreement.performClick();
+        WebViewActivity web = next(login, WebViewActivity.class);
+        WebView view = web.findViewById(R.id.wv_View);
+        assertEquals(Host.server.baseUrl() + "pages/agreement", shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void expiredTokenIsRefreshedOnceAndTheCallRetried() throws Exception {
+        StubServer.setTokenTtlMillis(1000);
+        try {
+            Host.login("13800000000", "abc123456");
+        } finally {
+            StubServer.setTokenTtlMillis(2 * 60 * 60 * 1000L);
+        }
+        String old = AppConfig.getToken();
+        Thread.sleep(1100);
+        MainActivity main = next(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), MainActivity.class);
+        ActMainBinding.bind(root(main)).rbMy.performClick();
+        assertTrue(Host.waitFor(() -> main.findViewById(R.id.tv_name) != null
+                && "Admin".equals(((TextView) main.findViewById(R.id.tv_name)).getText().toString()), 8000));
+        assertFalse(old.equals(AppConfig.getToken()));
+        assertEquals(AppConfig.getToken(), SpUtil.getInstance().getStringValue("access_token"));
+    }
+
+    @Test
+    public void refusedRefreshLeadsToTheLoginScreen() throws Exception {
+        SpUtil.getInstance().setBooleanValue("isLogin", true);
+        SpUtil.getInstance().setStringValue("access_token", "gone");
+        SpUtil.getInstance().setStringValue("refresh_token", "gone too");
+        MainActivity main = next(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), MainActivity.class);
+        ActMainBinding.bind(root(main)).rbMy.performClick();
+        next(main, LoginActivity.class);
     }
 }
