@@ -5,18 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quadetix.xj.application.AppConfig;
+import com.quadetix.xj.databinding.ActInvitationCodeBinding;
 import com.quadetix.xj.databinding.ActMainBinding;
+import com.quadetix.xj.databinding.ActSettingSecpwdBinding;
 import com.quadetix.xj.dialog.TextDialog;
 import com.quadetix.xj.databinding.ActNicknameModifyBinding;
 import com.quadetix.xj.databinding.ActivityLanguageBinding;
 import com.quadetix.xj.network.Api;
+import com.quadetix.xj.network.ApiManager;
+import com.quadetix.xj.network.RetrofitService;
 import com.quadetix.xj.ui.activity.AccountActivity;
+import com.quadetix.xj.ui.activity.CommitIdentityActivity;
+import com.quadetix.xj.ui.activity.InvitationCodeActivity;
+import com.quadetix.xj.ui.activity.SettingSecpwdActivity;
 import com.quadetix.xj.ui.activity.LanguageActivity;
 import com.quadetix.xj.ui.activity.MainActivity;
 import com.quadetix.xj.ui.activity.NicknameModifyActivity;
@@ -33,6 +41,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.Locale;
 
@@ -153,5 +165,101 @@ public class ProfileJobsTest {
         ((EditText) again.findViewById(R.id.ok_editLogin)).setText("123456");
         again.findViewById(R.id.loginOut).performClick();
         assertTrue(Host.waitFor(again::isFinishing, 5000));
+    }
+
+    /** A new user registered through the app's own calls, then logged in: no trade password, inviter or real name. */
+    private static void newUser(String mobile) throws Exception {
+        RetrofitService api = ApiManager.getInstence().getDailyService();
+        api.get(Api.LoginBeforeHead, "admin/mobile/register/" + mobile + "?area=86").execute().body().close();
+        String json = "{\"mobile\":\"" + mobile + "\",\"username\":\"" + mobile + "\",\"password\":\"pass12345\",\"mobileCaptcha\":\""
+                + Host.server.lastSmsCode(mobile) + "\"}";
+        api.post(Api.LoginBeforeHead, Api.REGISTERED, RequestBody.create(MediaType.parse("application/json"), json)).execute().body().close();
+        SpUtil.getInstance().clear();
+        Host.login(mobile, "pass12345");
+    }
+
+    @Test
+    public void bindAnInviterCode() throws Exception {
+        newUser("13700000001");
+        for (String code : new String[]{"nosuch", "13800000000"}) {
+            AccountActivity account = account();
+            account.findViewById(R.id.ll_invitation).performClick();
+            InvitationCodeActivity bind = SignInJobsTest.next(account, InvitationCodeActivity.class);
+            ActInvitationCodeBinding b = ActInvitationCodeBinding.bind(SignInJobsTest.root(bind));
+            b.etInvitation.setText(code);
+            b.tvSubmit.performClick();
+            assertTrue(SignInJobsTest.toast(code.equals("nosuch") ? "invite code not found" : bind.getString(R.string.code_tjrtx)));
+            assertEquals(!code.equals("nosuch"), bind.isFinishing());
+        }
+        newUser("13700000002"); // a second user binds the first
+        AccountActivity account = account();
+        account.findViewById(R.id.ll_invitation).performClick();
+        InvitationCodeActivity bind = SignInJobsTest.next(account, InvitationCodeActivity.class);
+        ActInvitationCodeBinding.bind(SignInJobsTest.root(bind)).etInvitation.setText("13700000001");
+        ActInvitationCodeBinding.bind(SignInJobsTest.root(bind)).tvSubmit.performClick();
+        assertTrue(Host.waitFor(bind::isFinishing, 5000));
+    }
+
+    @Test
+    public void setATradePassword() throws Exception {
+        newUser("13700000003");
+        SettingSecpwdActivity set = Robolectric.buildActivity(SettingSecpwdActivity.class).setup().get();
+        ActSettingSecpwdBinding b = ActSettingSecpwdBinding.bind(SignInJobsTest.root(set));
+        b.etSecpwd.setText("112233");
+        b.etSecpwd2.setText("112234");
+        b.tvOK.performClick();
+        Host.waitFor(() -> false, 200);
+        assertTrue(set.getSupportFragmentManager().findFragmentByTag("notice") != null); // jy_2: they differ
+        b.etSecpwd2.setText("112233");
+        b.tvOK.performClick();
+        assertTrue(Host.waitFor(set::isFinishing, 5000));
+        String exist = ApiManager.getInstence().getDailyService().get(Api.getLoginRearHead(), "pictetx/app/user/existSecpwd").execute().body().string();
+        assertTrue(exist, exist.contains("\"code\":0"));
+    }
+
+    @Test
+    public void changeLoginPasswordBySms() throws Exception {
+        newUser("13700000004");
+        for (String pwd : new String[]{"newpass1", "newpass22"}) {
+            AccountActivity account = account();
+            account.findViewById(R.id.ll_update).performClick();
+            VerificationUpdateActivity upd = SignInJobsTest.next(account, VerificationUpdateActivity.class);
+            upd.findViewById(R.id.tv_getCode).performClick();
+            assertTrue(SignInJobsTest.toast(upd.getString(R.string.dl_6)));
+            ((EditText) upd.findViewById(R.id.editCode)).setText(Host.server.lastSmsCode("13700000004"));
+            ((EditText) upd.findViewById(R.id.editLogin)).setText(pwd);
+            ((EditText) upd.findViewById(R.id.ok_editLogin)).setText(pwd + "x");
+            upd.findViewById(R.id.loginOut).performClick();
+            assertTrue(SignInJobsTest.toast(upd.getString(R.string.vu_4)));
+            ((EditText) upd.findViewById(R.id.ok_editLogin)).setText(pwd);
+            upd.findViewById(R.id.loginOut).performClick();
+            assertTrue(SignInJobsTest.toast(upd.getString(R.string.tip_31)));
+            assertTrue(upd.isFinishing());
+            SpUtil.getInstance().clear();
+            Host.login("13700000004", pwd);
+        }
+    }
+
+    @Test
+    public void realNameVerification() throws Exception {
+        newUser("13700000005");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AccountActivity account = account();
+        account.findViewById(R.id.ll_certification).performClick();
+        CommitIdentityActivity id = SignInJobsTest.next(account, CommitIdentityActivity.class);
+        Host.waitFor(() -> false, 300);
+        id.findViewById(R.id.tv_start).performClick();
+        assertTrue(SignInJobsTest.toast(id.getString(R.string.sfrz1)));
+        ((EditText) id.findViewById(R.id.ed_name)).setText("Li Si");
+        ((EditText) id.findViewById(R.id.ed_idCode)).setText("12345");
+        id.findViewById(R.id.tv_start).performClick();
+        assertTrue(SignInJobsTest.toast("invalid ID card number"));
+        ((EditText) id.findViewById(R.id.ed_idCode)).setText("11010119900307002X");
+        id.findViewById(R.id.tv_start).performClick();
+        assertTrue(Host.waitFor(id::isFinishing, 8000));
+        assertEquals(id.getString(R.string.sfrz3), ShadowToast.getTextOfLatestToast());
+        String info = ApiManager.getInstence().getDailyService().get(Api.getLoginRearHead(), "pictetx/app/IdCardInfo").execute().body().string();
+        assertTrue(info, info.contains("Li Si"));
     }
 }
