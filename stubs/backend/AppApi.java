@@ -202,7 +202,8 @@ class AppApi {
             User u = c.u != null ? c.u : st.byName(c.s("mobile"));
             need(u != null && u.mobile.equals(c.s("mobile")), "this is not your mobile number");
             String p = c.s("newSecpwd");
-            need(p != null && p.matches("\\d{6}"), "the trade password is 6 digits");
+            // VerificationUpdate sends 6 digits, PwdRelated 8-16 letters and digits
+            need(p != null && p.matches("\\d{6}|(?=.*\\d)(?=.*[A-Za-z])[A-Za-z\\d]{8,16}"), "the trade password is 6 digits");
             need(s.checkSms(u.mobile, c.s("mobileCaptcha")), "wrong SMS code");
             u.secpwd = p;
             return ok();

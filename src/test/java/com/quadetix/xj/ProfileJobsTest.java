@@ -18,12 +18,18 @@ import com.quadetix.xj.databinding.ActSettingSecpwdBinding;
 import com.quadetix.xj.dialog.TextDialog;
 import com.quadetix.xj.databinding.ActNicknameModifyBinding;
 import com.quadetix.xj.databinding.ActivityLanguageBinding;
+import com.quadetix.xj.databinding.ActivityLevelBinding;
 import com.quadetix.xj.network.Api;
 import com.quadetix.xj.network.ApiManager;
 import com.quadetix.xj.network.RetrofitService;
 import com.quadetix.xj.ui.activity.AccountActivity;
 import com.quadetix.xj.ui.activity.CommitIdentityActivity;
+import com.quadetix.xj.ui.activity.HelperActivity;
 import com.quadetix.xj.ui.activity.InvitationCodeActivity;
+import com.quadetix.xj.ui.activity.LevelActivity;
+import com.quadetix.xj.ui.activity.PlatformActivity;
+import com.quadetix.xj.ui.activity.PwdRelatedActivity;
+import com.quadetix.xj.ui.activity.WebViewActivity;
 import com.quadetix.xj.ui.activity.SettingSecpwdActivity;
 import com.quadetix.xj.ui.activity.LanguageActivity;
 import com.quadetix.xj.ui.activity.MainActivity;
@@ -261,5 +267,79 @@ public class ProfileJobsTest {
         assertEquals(id.getString(R.string.sfrz3), ShadowToast.getTextOfLatestToast());
         String info = ApiManager.getInstence().getDailyService().get(Api.getLoginRearHead(), "pictetx/app/IdCardInfo").execute().body().string();
         assertTrue(info, info.contains("Li Si"));
+    }
+
+    /** Clicks the nearest clickable view around the text the user sees. */
+    private static void clickText(android.view.View root, String text) {
+        android.view.View v = find(root, text);
+        while (v != null && !v.hasOnClickListeners()) v = (android.view.View) v.getParent();
+        assertTrue(text, v != null);
+        v.performClick();
+    }
+
+    private static android.view.View find(android.view.View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    @Test
+    public void helpCentrePages() throws Exception {
+        MainActivity main = me();
+        androidx.recyclerview.widget.RecyclerView items = main.findViewById(R.id.rvIntegral);
+        clickText(items, main.getString(R.string.me_14));
+        HelperActivity help = SignInJobsTest.next(main, HelperActivity.class);
+        for (String title : new String[]{"About us", "How to withdraw"}) {
+            assertTrue(Host.waitFor(() -> find(help.getWindow().getDecorView(), title) != null, 5000));
+            clickText(help.getWindow().getDecorView(), title);
+            WebViewActivity web = SignInJobsTest.next(help, WebViewActivity.class);
+            assertEquals(title, web.getIntent().getStringExtra("title"));
+            assertTrue(web.getIntent().getStringExtra("address").startsWith("<p>"));
+        }
+    }
+
+    @Test
+    public void platformPagesByIntent() throws Exception {
+        PlatformActivity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        for (String title : new String[]{"Beginner's help", "Common questions"}) {
+            assertTrue(Host.waitFor(() -> find(platform.getWindow().getDecorView(), title) != null, 5000));
+            clickText(platform.getWindow().getDecorView(), title);
+            WebViewActivity web = SignInJobsTest.next(platform, WebViewActivity.class);
+            assertEquals(title, web.getIntent().getStringExtra("title"));
+        }
+    }
+
+    @Test
+    public void memberLevels() throws Exception {
+        MainActivity main = me();
+        main.findViewById(R.id.tv_club).performClick();
+        LevelActivity level = SignInJobsTest.next(main, LevelActivity.class);
+        ActivityLevelBinding b = ActivityLevelBinding.bind(SignInJobsTest.root(level));
+        assertTrue(Host.waitFor(() -> b.rvList.getAdapter().getItemCount() == 6, 5000));
+        Host.waitFor(() -> false, 200);
+        assertTrue(Host.visibleTexts(level).toString(), Host.visibleTexts(level).contains("V1"));
+    }
+
+    @Test
+    public void tradePasswordByIntentScreen() throws Exception {
+        newUser("13700000006");
+        PwdRelatedActivity pwd = Robolectric.buildActivity(PwdRelatedActivity.class,
+                new Intent().putExtra("layoutType", 1)).setup().get();
+        ((EditText) pwd.findViewById(R.id.ed_forget_phone)).setText("13700000006");
+        pwd.findViewById(R.id.sendMsg).performClick();
+        assertTrue(SignInJobsTest.toast(pwd.getString(R.string.dl_6)));
+        ((EditText) pwd.findViewById(R.id.set_ed_code)).setText(Host.server.lastSmsCode("13700000006"));
+        ((EditText) pwd.findViewById(R.id.set_ed_new)).setText("abc1234");
+        pwd.findViewById(R.id.login).performClick();
+        assertTrue(SignInJobsTest.toast(pwd.getString(R.string.tip_mmts_l)));
+        ((EditText) pwd.findViewById(R.id.set_ed_new)).setText("abc12345");
+        ((EditText) pwd.findViewById(R.id.set_ed_ok)).setText("abc12345");
+        pwd.findViewById(R.id.login).performClick();
+        assertTrue(Host.waitFor(pwd::isFinishing, 5000));
     }
 }

@@ -59,7 +59,7 @@ public class LevelActivity extends BaseActivity {
 
     private void getLevelInfo() {
         showLoading(true);
-        ApiManager.getInstence().getDailyService().get(Api.getLoginRearHead(), Api.level_info).enqueue(new GsonCallBack() {
+        ApiManager.getInstence().getDailyService().get(Api.getLoginRearHead(), Api.levelInfo).enqueue(new GsonCallBack() {
             @Override
             public void onResponse(String response) {
                 dismissLoading();
