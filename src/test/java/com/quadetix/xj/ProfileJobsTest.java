@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -52,7 +55,11 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Locale;
+
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 
 /** Issue 4: the profile jobs of a logged-in user, from the app's start through tab "my" and the account screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -341,5 +348,32 @@ public class ProfileJobsTest {
         ((EditText) pwd.findViewById(R.id.set_ed_ok)).setText("abc12345");
         pwd.findViewById(R.id.login).performClick();
         assertTrue(Host.waitFor(pwd::isFinishing, 5000));
+    }
+
+    @Test
+    public void changeAvatarFromThePicker() throws Exception {
+        newUser("13700000007");
+        AccountActivity account = account();
+        for (int colour : new int[]{Color.RED, Color.BLUE}) {
+            File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick" + colour + ".png");
+            Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(colour);
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            account.findViewById(R.id.ll_avatar).performClick();
+            Intent album = shadowOf(account).peekNextStartedActivityForResult().intent;
+            Activity photos = SignInJobsTest.next(account, EasyPhotosActivity.class);
+            Intent system = shadowOf(photos).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_GET_CONTENT, system.getAction());
+            shadowOf(photos).receiveResult(system, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+            assertTrue(photos.isFinishing());
+            shadowOf(account).receiveResult(album, shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
+            assertTrue(SignInJobsTest.toast(account.getString(R.string.tip_31)));
+            String info = ApiManager.getInstence().getDailyService().get(Api.getLoginRearHead(), "pictetx/app/user/info").execute().body().string();
+            String avatar = info.replaceAll(".*\"avatar\":\"([^\"]*)\".*", "$1");
+            assertTrue(info, avatar.startsWith(Host.server.baseUrl() + "files/"));
+            ShadowToast.reset();
+        }
     }
 }
