@@ -128,6 +128,16 @@ public class StubServer {
 
     public synchronized String captchaCode(String randomStr) { return st.captcha.get(randomStr); }
 
+    /** Publishes another app version (seed "version"), as the operator would: the login screen offers it. */
+    public void publishVersion(String version, int versionNum, boolean force) {
+        synchronized (st) {
+            JsonObject v = st.obj("version");
+            v.addProperty("version", version);
+            v.addProperty("versionNum", versionNum);
+            v.addProperty("force", force);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer s = args.length > 1 ? start(Integer.parseInt(args[0]), Path.of(args[1])) : start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("[stub-server] listening on " + s.baseUrl());

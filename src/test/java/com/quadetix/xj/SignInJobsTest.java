@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -17,6 +19,8 @@ import backend.StubServer;
 
 import com.quadetix.xj.application.AppConfig;
 import com.quadetix.xj.databinding.ActForgetPasswordBinding;
+import com.quadetix.xj.databinding.DialogUpdateBinding;
+import com.quadetix.xj.utils.LangUtils;
 import com.quadetix.xj.databinding.ActLoginBinding;
 import com.quadetix.xj.databinding.ActLoginByVerifyCodeBinding;
 import com.quadetix.xj.databinding.ActMainBinding;
@@ -40,7 +44,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Locale;
 
 /** Issue 4: logging in (password + captcha, SMS code) and registering, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -236,5 +244,40 @@ public class SignInJobsTest {
         MainActivity main = next(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), MainActivity.class);
         ActMainBinding.bind(root(main)).rbMy.performClick();
         next(main, LoginActivity.class);
+    }
+
+    @Test
+    public void newerVersionShowsTheUpdateDialog() throws Exception {
+        toLogin();
+        assertNull(ShadowDialog.getLatestDialog()); // the seed's version is the app's own
+        try {
+            for (boolean force : new boolean[]{false, true}) {
+                Host.server.publishVersion(force ? "2.3.0" : "2.2.0", force ? 67 : 66, force);
+                toLogin();
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                assertTrue(dialog != null && dialog.isShowing());
+                DialogUpdateBinding b = DialogUpdateBinding.bind(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
+                assertEquals(force ? "2.3.0" : "2.2.0", b.tvTitle.getText().toString());
+                assertEquals(force ? View.GONE : View.VISIBLE, b.ibClose.getVisibility());
+                ShadowDialog.reset();
+            }
+        } finally {
+            Host.server.publishVersion(BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE, false);
+        }
+    }
+
+    @Test
+    public void loginScreenSwitchesLanguageBothWays() throws Exception {
+        try {
+            for (String lang : new String[]{Api.en, Api.zh}) {
+                LoginActivity login = toLogin();
+                ActLoginBinding.bind(root(login)).tvExchange.performClick();
+                MainActivity main = next(next(login, WelcomeActivity.class), MainActivity.class);
+                assertEquals(lang, Api.lang);
+                assertTrue(Host.visibleTexts(main).contains(lang.equals(Api.en) ? "Home" : "首页"));
+            }
+        } finally {
+            LangUtils.createConfiguration(RuntimeEnvironment.getApplication(), Locale.SIMPLIFIED_CHINESE);
+        }
     }
 }
