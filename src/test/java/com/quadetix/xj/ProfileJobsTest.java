@@ -276,34 +276,15 @@ public class ProfileJobsTest {
         assertTrue(info, info.contains("Li Si"));
     }
 
-    /** Clicks the nearest clickable view around the text the user sees. */
-    private static void clickText(android.view.View root, String text) {
-        android.view.View v = find(root, text);
-        while (v != null && !v.hasOnClickListeners()) v = (android.view.View) v.getParent();
-        assertTrue(text, v != null);
-        v.performClick();
-    }
-
-    private static android.view.View find(android.view.View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
-    }
-
     @Test
     public void helpCentrePages() throws Exception {
         MainActivity main = me();
         androidx.recyclerview.widget.RecyclerView items = main.findViewById(R.id.rvIntegral);
-        clickText(items, main.getString(R.string.me_14));
+        SignInJobsTest.clickText(items, main.getString(R.string.me_14));
         HelperActivity help = SignInJobsTest.next(main, HelperActivity.class);
         for (String title : new String[]{"About us", "How to withdraw"}) {
-            assertTrue(Host.waitFor(() -> find(help.getWindow().getDecorView(), title) != null, 5000));
-            clickText(help.getWindow().getDecorView(), title);
+            assertTrue(Host.waitFor(() -> SignInJobsTest.find(help.getWindow().getDecorView(), title) != null, 5000));
+            SignInJobsTest.clickText(help.getWindow().getDecorView(), title);
             WebViewActivity web = SignInJobsTest.next(help, WebViewActivity.class);
             assertEquals(title, web.getIntent().getStringExtra("title"));
             assertTrue(web.getIntent().getStringExtra("address").startsWith("<p>"));
@@ -314,8 +295,8 @@ public class ProfileJobsTest {
     public void platformPagesByIntent() throws Exception {
         PlatformActivity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
         for (String title : new String[]{"Beginner's help", "Common questions"}) {
-            assertTrue(Host.waitFor(() -> find(platform.getWindow().getDecorView(), title) != null, 5000));
-            clickText(platform.getWindow().getDecorView(), title);
+            assertTrue(Host.waitFor(() -> SignInJobsTest.find(platform.getWindow().getDecorView(), title) != null, 5000));
+            SignInJobsTest.clickText(platform.getWindow().getDecorView(), title);
             WebViewActivity web = SignInJobsTest.next(platform, WebViewActivity.class);
             assertEquals(title, web.getIntent().getStringExtra("title"));
         }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -28,6 +29,7 @@ import com.quadetix.xj.databinding.ActPhoneOrRegisteredBinding;
 import com.quadetix.xj.databinding.ActVerifyCodeBinding;
 import com.quadetix.xj.network.Api;
 import com.quadetix.xj.network.ApiManager;
+import com.quadetix.xj.ui.activity.AreaActivity;
 import com.quadetix.xj.ui.activity.ForgetPasswordActivity;
 import com.quadetix.xj.ui.activity.LoginActivity;
 import com.quadetix.xj.ui.activity.LoginByVerifyCodeActivity;
@@ -90,6 +92,26 @@ public class SignInJobsTest {
     static String captcha() throws Exception {
         ApiManager.getInstence().getDailyService().get(Api.VERIFICATIONIMG + "?randomStr=ImageCode").execute().body().close();
         return Host.server.captchaCode("ImageCode");
+    }
+
+    /** Clicks the nearest clickable view around the text the user sees. */
+    static void clickText(android.view.View root, String text) {
+        android.view.View v = find(root, text);
+        while (v != null && !v.hasOnClickListeners())
+            v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null;
+        assertTrue(text, v != null);
+        v.performClick();
+    }
+
+    static android.view.View find(android.view.View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
     }
 
     static boolean toast(String text) {
@@ -167,6 +189,14 @@ public class SignInJobsTest {
         ActLoginBinding.bind(root(login)).tvRegistered.performClick();
         RegisteredActivity reg = next(login, RegisteredActivity.class);
         ActPhoneOrRegisteredBinding b = ActPhoneOrRegisteredBinding.bind(root(reg));
+        b.llArea.performClick();
+        Intent pick = shadowOf(reg).peekNextStartedActivityForResult().intent;
+        AreaActivity area = next(reg, AreaActivity.class);
+        Host.waitFor(() -> false, 200);
+        assertTrue(Host.visibleTexts(area).contains("+852"));
+        clickText(area.getWindow().getDecorView(), "中国香港");
+        shadowOf(reg).receiveResult(pick, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        assertEquals("+852", b.tvArea.getText().toString());
         type(b.edUser, "13912345678");
         b.tvSend.performClick();
         assertTrue(toast(reg.getString(R.string.dl_6)));
