@@ -1,10 +1,6 @@
 package com.quadetix.xj;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,25 +15,11 @@ import android.widget.TextView;
 import backend.StubServer;
 
 import com.quadetix.xj.application.AppConfig;
-import com.quadetix.xj.databinding.ActForgetPasswordBinding;
-import com.quadetix.xj.databinding.DialogUpdateBinding;
-import com.quadetix.xj.utils.LangUtils;
-import com.quadetix.xj.databinding.ActLoginBinding;
-import com.quadetix.xj.databinding.ActLoginByVerifyCodeBinding;
-import com.quadetix.xj.databinding.ActMainBinding;
-import com.quadetix.xj.databinding.ActPhoneOrRegisteredBinding;
-import com.quadetix.xj.databinding.ActVerifyCodeBinding;
+import com.quadetix.xj.databinding.*;
 import com.quadetix.xj.network.Api;
 import com.quadetix.xj.network.ApiManager;
-import com.quadetix.xj.ui.activity.AreaActivity;
-import com.quadetix.xj.ui.activity.ForgetPasswordActivity;
-import com.quadetix.xj.ui.activity.LoginActivity;
-import com.quadetix.xj.ui.activity.LoginByVerifyCodeActivity;
-import com.quadetix.xj.ui.activity.MainActivity;
-import com.quadetix.xj.ui.activity.RegisteredActivity;
-import com.quadetix.xj.ui.activity.VerifyCodeActivity;
-import com.quadetix.xj.ui.activity.WebViewActivity;
-import com.quadetix.xj.ui.activity.WelcomeActivity;
+import com.quadetix.xj.ui.activity.*;
+import com.quadetix.xj.utils.LangUtils;
 import com.quadetix.xj.utils.SpUtil;
 
 import org.junit.Before;
@@ -63,10 +45,16 @@ public class SignInJobsTest {
 
     @Before
     public void freshStore() {
+        reset();
+    }
+
+    /** SpUtil and AppConfig keep their state in statics, which outlive one test's application; the language too. */
+    static void reset() {
         SpUtil.getInstance().clear();
         AppConfig.setToken(null);
         AppConfig.setRefresh_token(null);
         AppConfig.setUid(null);
+        LangUtils.createConfiguration(RuntimeEnvironment.getApplication(), Locale.SIMPLIFIED_CHINESE);
     }
 
     static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
@@ -122,6 +110,14 @@ public class SignInJobsTest {
 
     static void type(EditText field, String text) {
         field.setText(text);
+    }
+
+    static void click(Activity screen, int view) {
+        screen.findViewById(view).performClick();
+    }
+
+    static void type(Activity screen, int field, String text) {
+        ((EditText) screen.findViewById(field)).setText(text);
     }
 
     private void passwordLogin(String name, String pwd) throws Exception {
@@ -298,16 +294,12 @@ public class SignInJobsTest {
 
     @Test
     public void loginScreenSwitchesLanguageBothWays() throws Exception {
-        try {
-            for (String lang : new String[]{Api.en, Api.zh}) {
-                LoginActivity login = toLogin();
-                ActLoginBinding.bind(root(login)).tvExchange.performClick();
-                MainActivity main = next(next(login, WelcomeActivity.class), MainActivity.class);
-                assertEquals(lang, Api.lang);
-                assertTrue(Host.visibleTexts(main).contains(lang.equals(Api.en) ? "Home" : "首页"));
-            }
-        } finally {
-            LangUtils.createConfiguration(RuntimeEnvironment.getApplication(), Locale.SIMPLIFIED_CHINESE);
+        for (String lang : new String[]{Api.en, Api.zh}) {
+            LoginActivity login = toLogin();
+            ActLoginBinding.bind(root(login)).tvExchange.performClick();
+            MainActivity main = next(next(login, WelcomeActivity.class), MainActivity.class);
+            assertEquals(lang, Api.lang);
+            assertTrue(Host.visibleTexts(main).contains(lang.equals(Api.en) ? "Home" : "首页"));
         }
     }
 }
