@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
@@ -247,7 +248,7 @@ public class ProfileJobsTest {
     @Test
     public void helpCentrePages() throws Exception {
         MainActivity main = me();
-        androidx.recyclerview.widget.RecyclerView items = main.findViewById(R.id.rvIntegral);
+        View items = main.findViewById(R.id.rvIntegral);
         clickText(items, main.getString(R.string.me_14));
         HelperActivity help = next(main, HelperActivity.class);
         for (String title : new String[]{"About us", "How to withdraw"}) {

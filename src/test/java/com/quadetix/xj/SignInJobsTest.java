@@ -83,20 +83,20 @@ public class SignInJobsTest {
     }
 
     /** Clicks the nearest clickable view around the text the user sees. */
-    static void clickText(android.view.View root, String text) {
-        android.view.View v = find(root, text);
+    static void clickText(View root, String text) {
+        View v = find(root, text);
         while (v != null && !v.hasOnClickListeners())
-            v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null;
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
         assertTrue(text, v != null);
         v.performClick();
     }
 
-    static android.view.View find(android.view.View v, String text) {
+    static View find(View v, String text) {
         if (!v.isShown()) return null;
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
                 if (f != null) return f;
             }
         return null;
