@@ -162,7 +162,7 @@ class AppApi {
             need(inv == null || inv.trim().isEmpty() || parent != null, "invite code not found");
             need(s.checkSms(mobile, c.s("mobileCaptcha")), "wrong SMS code");
             User u = st.addUser(mobile, pwd, parent == null ? null : parent.id);
-            return env(0, "registered", u.username);
+            return env(0, "registered", u.username); // CodeBean reads data as a string
         });
         s.on("GET pictetx/app/user/info", c -> ok(userInfo(c.u)));
         s.on("GET pictetx/app/user/checkUserSet", c -> {
@@ -202,7 +202,8 @@ class AppApi {
             User u = c.u != null ? c.u : st.byName(c.s("mobile"));
             need(u != null && u.mobile.equals(c.s("mobile")), "this is not your mobile number");
             String p = c.s("newSecpwd");
-            need(p != null && p.matches("\\d{6}"), "the trade password is 6 digits");
+            // VerificationUpdate sends 6 digits, PwdRelated 8-16 letters and digits
+            need(p != null && p.matches("\\d{6}|(?=.*\\d)(?=.*[A-Za-z])[A-Za-z\\d]{8,16}"), "the trade password is 6 digits");
             need(s.checkSms(u.mobile, c.s("mobileCaptcha")), "wrong SMS code");
             u.secpwd = p;
             return ok();
@@ -273,7 +274,7 @@ class AppApi {
             }
             return ok(o("list", lv, "currentExp", have, "name", str(my, "name"), "level", my.get("level")));
         });
-        s.on("GET pictetx/version/android", c -> ok(st.obj("version")));
+        s.pub("GET pictetx/version/android", c -> ok(st.obj("version")));
         s.on("GET pictetx/share/tasks", c -> ok(list(st.arr("shareTasks"), x -> true)));
         s.on("POST pictetx/share/create", c -> ok(o("code", c.u.username, "url", s.page("download") + "?invite=" + c.u.username)));
         s.on("GET pictetx/user/dailyBonus", c -> ok(str(level(c.u), "dailyBonus")));
