@@ -17,6 +17,7 @@ import com.quadetix.xj.databinding.ActMainBinding;
 import com.quadetix.xj.imHelper.event.ImCountEvent;
 import com.quadetix.xj.ui.fragment.CustomerFragment;
 import com.quadetix.xj.ui.fragment.FundFragment;
+import com.quadetix.xj.ui.fragment.FundFragment_bak;
 import com.quadetix.xj.ui.fragment.HomeFragment;
 import com.quadetix.xj.ui.fragment.MallFragment;
 import com.quadetix.xj.ui.fragment.MeFragment;
@@ -81,7 +82,8 @@ public class MainActivity extends BaseActivity {
             case 0:
                 return new HomeFragment();
             case 1:
-                return new FundFragment();
+                // 首页“长期好项目”（jump_assign）打开按分类的基金列表
+                return getIntent().hasExtra(LCAction.JUMP_ASSIGN) ? new FundFragment_bak() : new FundFragment();
             case 2:
                 return new MallFragment();
             case 3:

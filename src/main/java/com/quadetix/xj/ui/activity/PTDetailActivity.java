@@ -13,6 +13,11 @@ import android.widget.TextView;
 
 import com.quadetix.xj.LCApp;
 import com.quadetix.xj.R;
+import com.quadetix.xj.adapteritem.FragmentPagerAdapter;
+import com.quadetix.xj.ui.fragment.PTIncomeFragment;
+import com.androidkun.xtablayout.XTabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import com.quadetix.xj.application.AppConfig;
 import com.quadetix.xj.base.BaseActivity;
 import com.quadetix.xj.bean.EventBusMessage;
@@ -33,7 +38,9 @@ import com.quadetix.xj.utils.VerifyUtil;
 import com.quadetix.xj.utils.WebSettings;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.ResponseBody;
@@ -125,6 +132,12 @@ public class PTDetailActivity extends BaseActivity {
         tv_begin_count = findViewById(R.id.tv_amount);
 
         timerView = findViewById(R.id.timerView);
+        // 收益详情页签（PTIncomeFragment 经 EventBus 4097 取得数据）
+        List<Fragment> pages = new ArrayList<>();
+        pages.add(PTIncomeFragment.newInstance(false));
+        ViewPager vp = findViewById(R.id.vp_view);
+        vp.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), pages, new String[]{getString(R.string.cpxq)}));
+        ((XTabLayout) findViewById(R.id.tabLayout)).setupWithViewPager(vp);
 
 
         // Type 1 never shows the countdown or the time label.

@@ -13,6 +13,12 @@ import android.widget.TextView;
 
 import com.quadetix.xj.LCApp;
 import com.quadetix.xj.R;
+import com.quadetix.xj.adapteritem.FragmentPagerAdapter;
+import com.quadetix.xj.ui.fragment.GroupBuyChildFragment;
+import com.quadetix.xj.ui.fragment.IncomeFragment;
+import com.androidkun.xtablayout.XTabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import com.quadetix.xj.application.AppConfig;
 import com.quadetix.xj.base.BaseActivity;
 import com.quadetix.xj.bean.EventBusMessage;
@@ -31,7 +37,9 @@ import com.quadetix.xj.utils.VerifyUtil;
 import com.quadetix.xj.utils.WebSettings;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.ResponseBody;
@@ -113,6 +121,15 @@ public class ProductDetailActivity extends BaseActivity {
         tv_begin_count = findViewById(R.id.tv_amount);
         timerView = findViewById(R.id.timerView);
         viewTimerBg = findViewById(R.id.view_timer_bg);
+        // 详情页签：收益详情（IncomeFragment 经 EventBus 4097 取得数据）、团购、合购
+        List<Fragment> pages = new ArrayList<>();
+        pages.add(IncomeFragment.newInstance(false));
+        pages.add(GroupBuyChildFragment.openFragment(1));
+        pages.add(GroupBuyChildFragment.openFragment(2));
+        ViewPager vp = findViewById(R.id.vp_view);
+        vp.setOffscreenPageLimit(2);
+        vp.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), pages, new String[]{getString(R.string.cpxq), getString(R.string.tg1), getString(R.string.hegou)}));
+        ((XTabLayout) findViewById(R.id.tabLayout)).setupWithViewPager(vp);
         if (currentType == 1) {
             time.setVisibility(View.GONE);
             timerView.setVisibility(View.GONE);

@@ -1,0 +1,105 @@
+package com.quadetix.xj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.quadetix.xj.adapteritem.FragmentPagerAdapter;
+import com.quadetix.xj.application.AppConfig;
+import com.quadetix.xj.network.Api;
+import com.quadetix.xj.network.ApiManager;
+import com.quadetix.xj.ui.activity.MainActivity;
+import com.quadetix.xj.ui.activity.ProductDetailActivity;
+import com.quadetix.xj.ui.activity.WarehouseActivity;
+import com.quadetix.xj.ui.activity.WelcomeActivity;
+import com.quadetix.xj.utils.SpUtil;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 7: product detail, subscribing to a fund, the fund list. */
+@RunWith(RobolectricTestRunner.class)
+public class FundJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    @Before
+    public void fresh() throws Exception {
+        SpUtil.getInstance().clear();
+        AppConfig.setToken(null);
+        AppConfig.setRefresh_token(null);
+        AppConfig.setUid(null);
+        Host.login("13800000000", "abc123456");
+    }
+
+    static MainActivity main() throws Exception {
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        return (MainActivity) Host.follow(welcome, 8000);
+    }
+
+    /** Home's "long-term projects" opens the fund tab of category pages; returns the shown category page's root. */
+    static View fundPage(MainActivity m, int tab) throws Exception {
+        m.findViewById(R.id.interval_1).performClick();
+        Activity funds = Host.follow(m, 8000);
+        ViewPager vp = funds.findViewById(R.id.vp_view);
+        assertTrue(Host.waitFor(() -> vp.getAdapter() != null && vp.getAdapter().getCount() == 3, 8000));
+        ((XTabLayout) funds.findViewById(R.id.tabLayout)).getTabAt(tab).select();
+        Host.waitFor(() -> false, 300);
+        return ((FragmentPagerAdapter) vp.getAdapter()).getItem(tab).getView();
+    }
+
+    /** Clicks item i of the list rv under root, once it has it, and follows to the next screen. */
+    static Activity openItem(Activity a, View root, int rv, int i) throws Exception {
+        RecyclerView list = root.findViewById(rv);
+        assertTrue(Host.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i, 8000));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        return Host.follow(a, 8000);
+    }
+
+    /** What the stand-in server holds now, read with the user's token. */
+    static String get(String path) throws Exception {
+        return ApiManager.getInstence().getDailyService().get(Api.getLoginRearHead(), path).execute().body().string();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void detailShowsFundAndSubscribeRecordsContract() throws Exception {
+        MainActivity m = main();
+        ProductDetailActivity d = (ProductDetailActivity) openItem(m, fundPage(m, 2), R.id.sr_view, 0);
+        assertTrue(Host.waitFor(() -> text(d, R.id.tv_fund_title).length() > 0, 8000));
+        assertEquals("Steady 30-day fund", text(d, R.id.tv_fund_title));
+        assertEquals("8.5%", text(d, R.id.tv_interest));
+        d.findViewById(R.id.tv_start).performClick();
+        WarehouseActivity w = (WarehouseActivity) Host.follow(d, 8000);
+        assertTrue(Host.waitFor(() -> text(w, R.id.tv_use).length() > 0, 8000));
+        assertEquals("100", text(w, R.id.ed_amount));
+        w.findViewById(R.id.tv_plus).performClick();
+        ((TextView) w.findViewById(R.id.ed_pwd)).setText("123456");
+        w.findViewById(R.id.tv_start).performClick();
+        assertTrue(Host.waitFor(w::isFinishing, 8000));
+        String contracts = get("pictetx/app/contract/ContractPage?current=1&size=10");
+        assertTrue(contracts, contracts.contains("Steady 30-day fund") && contracts.contains("200"));
+    }
+}
