@@ -699,8 +699,9 @@ class AppApi {
         spend(u, wallet(p), cost, "group buy " + str(ord, "orderNo"));
         ord.addProperty("left", ord.get("left").getAsInt() - cnt);
         ord.getAsJsonArray("parts").add(o("userId", u.id, "cnt", cnt, "money", cost));
-        JsonObject rec = o("id", st.next("orderRecord"), "orderId", ord.get("id"), "orderNo", str(ord, "orderNo"), "pjName", str(ord, "pjName"),
-                "money", cost, "cnt", cnt, "createdAt", now());
+        // PDRecordsFragment opens a record's order with orderDetail?id=<record id>
+        JsonObject rec = o("id", ord.get("id"), "orderId", ord.get("id"), "orderNo", str(ord, "orderNo"), "pjName", str(ord, "pjName"),
+                "money", cost, "cnt", cnt, "createdAt", now(), "orderType", str(ord, "orderType"), "status", str(ord, "status"));
         records.computeIfAbsent(u.id, k -> new ArrayList<>()).add(0, rec);
         if (ord.get("left").getAsInt() == 0) {
             ord.addProperty("status", "1");
@@ -723,7 +724,8 @@ class AppApi {
                 "orderCreatedAt", now(), "rulePeriodType", p.has("ruleperiodtype") ? p.get("ruleperiodtype").getAsInt() : 0,
                 "ruleperiodlen", p.has("ruleperiodlen") ? p.get("ruleperiodlen").getAsInt() : 0, "maxVip", st.cfg("maxVip"),
                 "ruleRate", str(p, "rulerate"), "additionRate", str(p, "additionRate"), "buyVip", vip, "founderVip", str(level(u), "level"),
-                "parts", new JsonArray());
+                "parts", new JsonArray(), "pjId", p.get("id"), "ruleperiodtype", p.has("ruleperiodtype") ? p.get("ruleperiodtype").getAsInt() : 0,
+                "rulePeriodLen", p.has("ruleperiodlen") ? p.get("ruleperiodlen").getAsInt() : 0); // GroupBuyListAdapter's names
         st.orders.add(0, ord);
         try {
             take(u, ord, buyCount, pwd);
@@ -748,7 +750,11 @@ class AppApi {
         });
         s.on("GET pictetx/app/order/orderInfoDetail", c -> ok(order("orderNo", c.s("orderNo"))));
         s.on("GET pictetx/app/order/orderDetail", c -> ok(order("id", c.s("id"))));
-        s.on("GET pictetx/app/order/orderRecord", c -> ok(page(records.getOrDefault(c.u.id, new ArrayList<>()), c)));
+        s.on("GET pictetx/app/order/orderRecord", c -> {
+            List<JsonObject> l = records.getOrDefault(c.u.id, new ArrayList<>());
+            for (JsonObject r : l) r.addProperty("status", str(order("id", str(r, "orderId")), "status"));
+            return ok(page(l, c));
+        });
         s.pub("GET pictetx/app/order/cntLimit", c -> ok(st.obj("groupBuy")));
         s.pub("GET pictetx/app/order/fenshuH", c -> ok(st.obj("groupBuy").get("heShares")));
         s.on("POST pictetx/app/order/pt", c -> {

@@ -22,6 +22,7 @@ import com.quadetix.xj.ui.activity.ProductDetailActivity;
 import com.quadetix.xj.ui.activity.WarehouseActivity;
 import com.quadetix.xj.ui.activity.WelcomeActivity;
 import com.quadetix.xj.utils.SpUtil;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -68,7 +69,8 @@ public class FundJobsTest {
     /** Clicks item i of the list rv under root, once it has it, and follows to the next screen. */
     static Activity openItem(Activity a, View root, int rv, int i) throws Exception {
         RecyclerView list = root.findViewById(rv);
-        assertTrue(Host.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i, 8000));
+        assertTrue(Host.waitFor(() -> (list instanceof SwipeRecyclerView ? ((SwipeRecyclerView) list).getOriginAdapter() : list.getAdapter()) != null
+                && (list instanceof SwipeRecyclerView ? ((SwipeRecyclerView) list).getOriginAdapter() : list.getAdapter()).getItemCount() > i, 8000));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         list.findViewHolderForAdapterPosition(i).itemView.performClick();

@@ -130,6 +130,13 @@ public class ProductDetailActivity extends BaseActivity {
         vp.setOffscreenPageLimit(2);
         vp.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), pages, new String[]{getString(R.string.cpxq), getString(R.string.tg1), getString(R.string.hegou)}));
         ((XTabLayout) findViewById(R.id.tabLayout)).setupWithViewPager(vp);
+        // 团购列表本身不加载，切到其页签时刷新
+        vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (position > 0) ((GroupBuyChildFragment) pages.get(position)).refresh();
+            }
+        });
         if (currentType == 1) {
             time.setVisibility(View.GONE);
             timerView.setVisibility(View.GONE);

@@ -1,0 +1,117 @@
+package com.quadetix.xj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.quadetix.xj.adapteritem.FragmentPagerAdapter;
+import com.quadetix.xj.application.AppConfig;
+import com.quadetix.xj.dialog.DialogOrderNo;
+import com.quadetix.xj.ui.activity.GroupDetailActivity;
+import com.quadetix.xj.ui.activity.HeGouActivity;
+import com.quadetix.xj.ui.activity.PTDetailActivity;
+import com.quadetix.xj.ui.activity.ProductDetailActivity;
+import com.quadetix.xj.ui.activity.ReleaseHeGouActivity;
+import com.quadetix.xj.ui.activity.ReleaseTuanGouActivity;
+import com.quadetix.xj.ui.activity.TuanGouActivity;
+import com.quadetix.xj.ui.activity.WalletActivity;
+import com.quadetix.xj.utils.SpUtil;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 7: start, browse, join a group buy or joint buy; my group-buy records. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupBuyJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    @Before
+    public void fresh() throws Exception {
+        SpUtil.getInstance().clear();
+        AppConfig.setToken(null);
+        AppConfig.setRefresh_token(null);
+        AppConfig.setUid(null);
+        Host.login("13800000000", "abc123456");
+    }
+
+    /** From the start to the detail of the fund in row `row` of the fixed-term category. */
+    static ProductDetailActivity detail(int row) throws Exception {
+        ProductDetailActivity d = (ProductDetailActivity) FundJobsTest.openItem(FundJobsTest.main(),
+                FundJobsTest.fundPage(FundJobsTest.main(), 2), R.id.sr_view, row);
+        assertTrue(Host.waitFor(() -> FundJobsTest.text(d, R.id.tv_fund_title).length() > 0, 8000));
+        return d;
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Starts a group buy (he = joint) of `count` shares, buying `buy` of them; returns the order number shown. */
+    static String release(ProductDetailActivity d, boolean he, int buy) throws Exception {
+        d.findViewById(he ? R.id.tv_he : R.id.tv_tuan).performClick();
+        Activity r = Host.follow(d, 8000);
+        assertTrue(r instanceof ReleaseHeGouActivity || r instanceof ReleaseTuanGouActivity);
+        assertTrue(Host.waitFor(() -> FundJobsTest.text(r, R.id.tv_use).length() > 0, 8000));
+        if (!he) {
+            type(r, R.id.ed_total, "3");
+            type(r, R.id.ed_vip_level, "0");
+        }
+        type(r, R.id.ed_amount, String.valueOf(buy));
+        type(r, R.id.ed_pwd, "123456");
+        Host.waitFor(() -> false, 500);
+        r.findViewById(R.id.tv_start).performClick();
+        assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogOrderNo, 8000));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String no = ((TextView) dialog.findViewById(R.id.tv_order_no)).getText().toString().replaceAll("\\D", "");
+        dialog.findViewById(R.id.iv_close).performClick();
+        assertTrue(r.isFinishing());
+        return no;
+    }
+
+    /** Opens the detail's group-buy tab (1 tuan, 2 he) and the first order listed there. */
+    static PTDetailActivity openOrder(ProductDetailActivity d, int tab) throws Exception {
+        ((XTabLayout) d.findViewById(R.id.tabLayout)).getTabAt(tab).select();
+        ViewPager vp = d.findViewById(R.id.vp_view);
+        return (PTDetailActivity) FundJobsTest.openItem(d, ((FragmentPagerAdapter) vp.getAdapter()).getItem(tab).getView(), R.id.sr_view, 0);
+    }
+
+    @Test
+    public void startBrowseAndJoinGroupBuyUntilItCloses() throws Exception {
+        ProductDetailActivity d = detail(0);
+        String no = release(d, false, 1);
+        assertTrue(FundJobsTest.get("pictetx/app/order/orderInfo?orderType=0").contains(no));
+        PTDetailActivity pt = openOrder(d, 1);
+        assertTrue(Host.waitFor(() -> FundJobsTest.text(pt, R.id.tv_fund_title).length() > 0, 8000));
+        pt.findViewById(R.id.tv_tuan).performClick();
+        TuanGouActivity t = (TuanGouActivity) Host.follow(pt, 8000);
+        assertTrue(Host.waitFor(() -> FundJobsTest.text(t, R.id.tv_total).startsWith("2"), 8000));
+        // more shares than are left: the field falls back to what is left
+        type(t, R.id.ed_amount, "5");
+        Host.waitFor(() -> false, 300);
+        assertEquals("2", FundJobsTest.text(t, R.id.ed_amount));
+        type(t, R.id.ed_pwd, "123456");
+        t.findViewById(R.id.tv_start).performClick();
+        assertTrue(Host.waitFor(t::isFinishing, 8000));
+        // the full order closes: no longer offered
+        assertFalse(FundJobsTest.get("pictetx/app/order/orderInfo?orderType=0").contains(no));
+    }
+}
