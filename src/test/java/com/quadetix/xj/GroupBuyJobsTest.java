@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.androidkun.xtablayout.XTabLayout;
 import com.quadetix.xj.adapteritem.FragmentPagerAdapter;
 import com.quadetix.xj.application.AppConfig;
+import com.quadetix.xj.dialog.DialogHintBuy;
 import com.quadetix.xj.dialog.DialogOrderNo;
 import com.quadetix.xj.ui.activity.GroupDetailActivity;
 import com.quadetix.xj.ui.activity.HeGouActivity;
@@ -113,5 +114,41 @@ public class GroupBuyJobsTest {
         assertTrue(Host.waitFor(t::isFinishing, 8000));
         // the full order closes: no longer offered
         assertFalse(FundJobsTest.get("pictetx/app/order/orderInfo?orderType=0").contains(no));
+    }
+
+    @Test
+    public void startAndJoinJointBuyThenReadMyRecords() throws Exception {
+        ProductDetailActivity d = detail(0);
+        // the first share count offered (2): buy 1, one is left
+        String no = release(d, true, 1);
+        PTDetailActivity pt = openOrder(d, 2);
+        assertTrue(Host.waitFor(() -> FundJobsTest.text(pt, R.id.tv_fund_title).length() > 0, 8000));
+        pt.findViewById(R.id.tv_tuan).performClick();
+        HeGouActivity h = (HeGouActivity) Host.follow(pt, 8000);
+        assertTrue(Host.waitFor(() -> FundJobsTest.text(h, R.id.tv_total).startsWith("1"), 8000));
+        type(h, R.id.ed_amount, "1");
+        type(h, R.id.ed_pwd, "123456");
+        h.findViewById(R.id.tv_start).performClick();
+        assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogHintBuy, 8000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
+        assertTrue(Host.waitFor(h::isFinishing, 8000));
+        assertFalse(FundJobsTest.get("pictetx/app/order/orderInfo?orderType=1").contains(no));
+
+        // my records: the wallet's group-buy tab (nothing opens WalletActivity: from its intent)
+        WalletActivity w = Robolectric.buildActivity(WalletActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class)).setup().get();
+        ((XTabLayout) w.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        android.view.View page = ((FragmentPagerAdapter) ((ViewPager) w.findViewById(R.id.vp_view)).getAdapter()).getItem(1).getView();
+        androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.sr_view);
+        assertTrue(Host.waitFor(() -> ((com.yanzhenjie.recyclerview.SwipeRecyclerView) list).getOriginAdapter().getItemCount() >= 2, 8000));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_look).performClick();
+        GroupDetailActivity g = (GroupDetailActivity) Host.follow(w, 8000);
+        assertTrue(Host.waitFor(() -> FundJobsTest.text(g, R.id.tv_fund_title).length() > 0, 8000));
+        assertEquals("Steady 30-day fund", FundJobsTest.text(g, R.id.tv_fund_title));
+        assertEquals("1", FundJobsTest.text(g, R.id.tv_status)); // full, closed
+        androidx.recyclerview.widget.RecyclerView rows = g.findViewById(R.id.rv_info);
+        assertEquals(7, rows.getAdapter().getItemCount()); // a joint buy has no VIP rows
     }
 }
