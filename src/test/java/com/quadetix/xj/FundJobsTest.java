@@ -2,6 +2,8 @@ package com.quadetix.xj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,7 +16,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.quadetix.xj.adapteritem.FragmentPagerAdapter;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
 import com.quadetix.xj.application.AppConfig;
+import com.quadetix.xj.utils.AESUtils;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import com.quadetix.xj.network.Api;
 import com.quadetix.xj.network.ApiManager;
 import com.quadetix.xj.ui.activity.MainActivity;
@@ -103,5 +112,85 @@ public class FundJobsTest {
         assertTrue(Host.waitFor(w::isFinishing, 8000));
         String contracts = get("pictetx/app/contract/ContractPage?current=1&size=10");
         assertTrue(contracts, contracts.contains("Steady 30-day fund") && contracts.contains("200"));
+    }
+
+    static String post(String path, String json) throws Exception {
+        return ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), path,
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).execute().body().string();
+    }
+
+    static String row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return ((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_name)).getText().toString();
+    }
+
+    @Test
+    public void fundListSortsByStartingAmount() throws Exception {
+        View page = fundPage(main(), 2);
+        RecyclerView list = page.findViewById(R.id.sr_view);
+        assertTrue(Host.waitFor(() -> ((SwipeRecyclerView) list).getOriginAdapter().getItemCount() == 2, 8000));
+        page.findViewById(R.id.tv_amount).performClick();
+        assertTrue(Host.waitFor(() -> "Growth 90-day fund".equals(row(list, 0)), 8000));
+        page.findViewById(R.id.tv_amount).performClick();
+        assertTrue(Host.waitFor(() -> "Steady 30-day fund".equals(row(list, 0)), 8000));
+    }
+
+    @Test
+    public void amountOutsideTheRangeIsRefused() throws Exception {
+        ProductDetailActivity d = (ProductDetailActivity) openItem(main(), fundPage(main(), 2), R.id.sr_view, 0);
+        assertTrue(Host.waitFor(() -> text(d, R.id.tv_fund_title).length() > 0, 8000));
+        d.findViewById(R.id.tv_start).performClick();
+        WarehouseActivity w = (WarehouseActivity) Host.follow(d, 8000);
+        assertTrue(Host.waitFor(() -> text(w, R.id.tv_use).length() > 0, 8000));
+        // below the product's minimum of 100
+        w.findViewById(R.id.tv_less).performClick();
+        assertTrue(Host.waitFor(() -> w.getString(R.string.xytzfw).equals(ShadowToast.getTextOfLatestToast()), 3000));
+        ((TextView) w.findViewById(R.id.ed_amount)).setText("60000");
+        ((TextView) w.findViewById(R.id.ed_pwd)).setText("123456");
+        w.findViewById(R.id.tv_start).performClick();
+        assertTrue(Host.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("between 100 and 50000"), 8000));
+        assertTrue(!w.isFinishing());
+    }
+
+    @Test
+    public void guideCodesOpenTheirDialogs() throws Exception {
+        String mobile = "13900000007";
+        ApiManager.getInstence().getDailyService().get("Basic Y3VzdG9tOjEyMzQ1Ng==", "admin/mobile/register/" + mobile).execute().body().close();
+        post("pictetx/app/user/register", "{\"mobile\":\"" + mobile + "\",\"mobileCaptcha\":\"" + Host.server.lastSmsCode(mobile)
+                + "\",\"password\":\"" + AESUtils.Encrypt("abc123456") + "\"}");
+        Host.login(mobile, "abc123456");
+        ProductDetailActivity d = (ProductDetailActivity) openItem(main(), fundPage(main(), 2), R.id.sr_view, 0);
+        assertTrue(Host.waitFor(() -> text(d, R.id.tv_fund_title).length() > 0, 8000));
+        String[] says = {d.getString(R.string.qxsmrz), d.getString(R.string.qxszmm), d.getString(R.string.qszyqm)};
+        for (int code = 2; code <= 4; code++) {
+            d.findViewById(R.id.tv_start).performClick();
+            String want = says[code - 2];
+            assertTrue("code " + code, Host.waitFor(() -> shows(d, want), 8000));
+            for (Fragment f : d.getSupportFragmentManager().getFragments()) if (f instanceof DialogFragment) ((DialogFragment) f).dismiss();
+            Host.waitFor(() -> false, 200);
+            if (code == 2) { // real name done, as CommitIdentityActivity does it
+                post("pictetx/app/certification", "{\"fullname\":\"Li Si\",\"idcardNo\":\"110101199003070012\"}");
+                String id = post("pictetx/smart/verify/init", "{}").replaceAll(".*\"certifyId\":\"(\\w+)\".*", "$1");
+                ApiManager.getInstence().getDailyService().get(Api.getLoginRearHead(), "pictetx/smart/verify/describe?certifyId=" + id).execute().body().close();
+            } else if (code == 3) {
+                post("pictetx/app/user/addSecpwd", "{\"secpwd\":\"123456\",\"confirmSecpwd\":\"123456\"}");
+            }
+        }
+        assertNull(shadowOf(d).getNextStartedActivity());
+    }
+
+    static boolean shows(ProductDetailActivity d, String text) {
+        for (Fragment f : d.getSupportFragmentManager().getFragments())
+            if (f instanceof DialogFragment && f.getView() != null
+                    && viewHas(f.getView(), text)) return true;
+        return false;
+    }
+
+    static boolean viewHas(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (viewHas(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
     }
 }
