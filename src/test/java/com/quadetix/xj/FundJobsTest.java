@@ -102,6 +102,9 @@ public class FundJobsTest {
         assertTrue(Host.waitFor(() -> text(d, R.id.tv_fund_title).length() > 0, 8000));
         assertEquals("Steady 30-day fund", text(d, R.id.tv_fund_title));
         assertEquals("8.5%", text(d, R.id.tv_interest));
+        // the trend chart page, with the fund's code and title
+        assertTrue(Host.waitFor(() -> String.valueOf(shadowOf((android.webkit.WebView) d.findViewById(R.id.char_line)).getLastLoadedUrl())
+                .endsWith("?code=F001&title=Steady 30-day fund"), 8000));
         d.findViewById(R.id.tv_start).performClick();
         WarehouseActivity w = (WarehouseActivity) Host.follow(d, 8000);
         assertTrue(Host.waitFor(() -> text(w, R.id.tv_use).length() > 0, 8000));

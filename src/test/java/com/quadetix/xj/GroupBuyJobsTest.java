@@ -102,6 +102,8 @@ public class GroupBuyJobsTest {
         assertTrue(FundJobsTest.get("pictetx/app/order/orderInfo?orderType=0").contains(no));
         PTDetailActivity pt = openOrder(d, 1);
         assertTrue(Host.waitFor(() -> FundJobsTest.text(pt, R.id.tv_fund_title).length() > 0, 8000));
+        assertTrue(Host.waitFor(() -> String.valueOf(org.robolectric.Shadows.shadowOf((android.webkit.WebView) pt.findViewById(R.id.char_line))
+                .getLastLoadedUrl()).contains("?code=F001"), 8000));
         pt.findViewById(R.id.tv_tuan).performClick();
         TuanGouActivity t = (TuanGouActivity) Host.follow(pt, 8000);
         assertTrue(Host.waitFor(() -> FundJobsTest.text(t, R.id.tv_total).startsWith("2"), 8000));

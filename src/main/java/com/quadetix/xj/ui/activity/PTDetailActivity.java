@@ -110,6 +110,7 @@ public class PTDetailActivity extends BaseActivity {
         initEvent();
         getHeMessage(orderNo);
         getFundDetail(id);
+        getLineChart();
     }
 
     private void initEvent() {
@@ -309,7 +310,7 @@ public class PTDetailActivity extends BaseActivity {
     }
 
     /**
-     * Skipped for type 1. On code 0 it only stores lineUrl; the page loads later through loadUrl.
+     * Skipped for type 1. On code 0 it stores lineUrl and loads the page if the detail is already here.
      */
     private void getLineChart() {
         if (isLongInvestment()) {
@@ -332,6 +333,7 @@ public class PTDetailActivity extends BaseActivity {
                     LineChartBean bean = GsonUtil.GsonToBean(json, LineChartBean.class);
                     if (bean.getCode() == 0) {
                         lineUrl = bean.getData();
+                        loadUrl();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -51,8 +51,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shows one fund's detail. The detail and trend-chart requests run side by side, and the chart
- * page is loaded only from setData, after the detail has arrived.
+ * Shows one fund's detail. The detail and trend-chart requests run side by side; the chart
+ * page loads once both have arrived, whichever comes last.
  */
 public class ProductDetailActivity extends BaseActivity {
 
@@ -267,10 +267,11 @@ public class ProductDetailActivity extends BaseActivity {
                 }
                 try {
                     LineChartBean bean = GsonUtil.GsonToBean(new String(response.body().bytes()), LineChartBean.class);
-                    // Only code 0 stores the URL. Otherwise lineUrl stays empty and loadUrl
-                    // returns without loading.
+                    // Only code 0 stores the URL and loads it if the detail is already here.
+                    // Otherwise lineUrl stays empty and loadUrl returns without loading.
                     if (bean.getCode() == 0) {
                         lineUrl = bean.getData();
+                        loadUrl();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
