@@ -141,7 +141,8 @@ public class FundJobsTest {
 
     @Test
     public void amountOutsideTheRangeIsRefused() throws Exception {
-        ProductDetailActivity d = (ProductDetailActivity) openItem(main(), fundPage(main(), 2), R.id.sr_view, 0);
+        MainActivity m = main();
+        ProductDetailActivity d = (ProductDetailActivity) openItem(m, fundPage(m, 2), R.id.sr_view, 0);
         assertTrue(Host.waitFor(() -> text(d, R.id.tv_fund_title).length() > 0, 8000));
         d.findViewById(R.id.tv_start).performClick();
         WarehouseActivity w = (WarehouseActivity) Host.follow(d, 8000);
@@ -163,7 +164,8 @@ public class FundJobsTest {
         post("pictetx/app/user/register", "{\"mobile\":\"" + mobile + "\",\"mobileCaptcha\":\"" + Host.server.lastSmsCode(mobile)
                 + "\",\"password\":\"" + AESUtils.Encrypt("abc123456") + "\"}");
         Host.login(mobile, "abc123456");
-        ProductDetailActivity d = (ProductDetailActivity) openItem(main(), fundPage(main(), 2), R.id.sr_view, 0);
+        MainActivity m = main();
+        ProductDetailActivity d = (ProductDetailActivity) openItem(m, fundPage(m, 2), R.id.sr_view, 0);
         assertTrue(Host.waitFor(() -> text(d, R.id.tv_fund_title).length() > 0, 8000));
         String[] says = {d.getString(R.string.qxsmrz), d.getString(R.string.qxszmm), d.getString(R.string.qszyqm)};
         for (int code = 2; code <= 4; code++) {

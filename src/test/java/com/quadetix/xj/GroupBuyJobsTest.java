@@ -34,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Issue 7: start, browse, join a group buy or joint buy; my group-buy records. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,8 +55,8 @@ public class GroupBuyJobsTest {
 
     /** From the start to the detail of the fund in row `row` of the fixed-term category. */
     static ProductDetailActivity detail(int row) throws Exception {
-        ProductDetailActivity d = (ProductDetailActivity) FundJobsTest.openItem(FundJobsTest.main(),
-                FundJobsTest.fundPage(FundJobsTest.main(), 2), R.id.sr_view, row);
+        Activity m = FundJobsTest.main();
+        ProductDetailActivity d = (ProductDetailActivity) FundJobsTest.openItem(m, FundJobsTest.fundPage((com.quadetix.xj.ui.activity.MainActivity) m, 2), R.id.sr_view, row);
         assertTrue(Host.waitFor(() -> FundJobsTest.text(d, R.id.tv_fund_title).length() > 0, 8000));
         return d;
     }
