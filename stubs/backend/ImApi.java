@@ -185,7 +185,7 @@ class ImApi {
             need(g.members.contains(c.u.id), "you are not in this group");
             String my = c.u.groupNick.getOrDefault(g.uuid, c.u.nickname);
             return ok(o("uuid", g.uuid, "user_uuid", g.owner, "name", g.name, "portrait", g.portrait, "notice", g.notice, "createAt", g.createAt,
-                    "createNickName", st.users.get(g.owner).nickname, "userNickname", my, "isAllMute", g.allMute, "isManager", role(g, c.u.id)));
+                    "createNickName", st.users.get(g.owner).nickname, "userNickname", my, "isAllMute", g.allMute, "isManager", role(g, c.u.id) > 0 ? 1 : 0));
         });
         s.on("GET im/group/{}/members", c -> {
             Group g = group(c.arg(0));

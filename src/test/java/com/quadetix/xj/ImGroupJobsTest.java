@@ -1,0 +1,188 @@
+package com.quadetix.xj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quadetix.xj.application.AppConfig;
+import com.quadetix.xj.bean.UserInfoBean;
+import com.quadetix.xj.imHelper.activity.ImFriendSelectActivity;
+import com.quadetix.xj.imHelper.activity.ImGroupSettingActivity;
+import com.quadetix.xj.imHelper.custom.CustomGroupNotifyMsg;
+import com.quadetix.xj.network.Api;
+import com.quadetix.xj.network.ApiManager;
+import com.quadetix.xj.network.RetrofitService;
+import com.quadetix.xj.utils.AESUtils;
+import com.quadetix.xj.utils.DataUtils;
+import com.quadetix.xj.utils.GsonUtil;
+import com.quadetix.xj.utils.SpUtil;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/** Issue 11: IM groups (create, members, settings, admins, mute), red packets and chat plugins. */
+@RunWith(RobolectricTestRunner.class)
+public class ImGroupJobsTest {
+
+    static final String A = "13800000000", PWD = "abc123456";
+    static String b, c, uidA, uidB, uidC;
+    static int seq;
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    @Before
+    public void fresh() throws Exception {
+        SpUtil.getInstance().clear();
+        AppConfig.setToken(null);
+        AppConfig.setRefresh_token(null);
+        AppConfig.setUid(null);
+        if (b == null) {
+            long base = 13911000000L + (System.nanoTime() % 100000) * 10;
+            b = register(String.valueOf(base + 1));
+            c = register(String.valueOf(base + 2));
+            uidB = as(b);
+            uidC = as(c);
+            uidA = as(A);
+            for (String id : new String[]{uidB, uidC}) call("POST", "im/friendReq/create", "{\"friendUuid\":\"" + id + "\"}");
+            for (String m : new String[]{b, c}) {
+                as(m);
+                JsonObject req = call("GET", "im/friendReq/List", null).getAsJsonArray("data").get(0).getAsJsonObject();
+                call("POST", "im/friendReq/examine", "{\"id\":\"" + req.get("id").getAsString() + "\",\"status\":1}");
+            }
+        }
+        as(A);
+        // the IM home keeps the signed-in user's profile here when it opens
+        String str = ApiManager.getInstence().getDailyService().get(Api.getLoginRearHead(), "pictetx/app/user/info").execute().body().string();
+        DataUtils.userBean = GsonUtil.GsonToBean(str, UserInfoBean.class).getData();
+        DataUtils.uuId = Integer.parseInt(uidA);
+    }
+
+    static String register(String mobile) throws Exception {
+        ApiManager.getInstence().getDailyService().get("admin/mobile/register/" + mobile).execute().body().close();
+        Map<String, Object> p = new HashMap<>();
+        p.put("mobile", mobile);
+        p.put("password", AESUtils.Encrypt(PWD));
+        p.put("mobileCaptcha", Host.server.lastSmsCode(mobile));
+        ApiManager.getInstence().getDailyService().post("", Api.REGISTERED, p).execute().body().close();
+        return mobile;
+    }
+
+    /** Signs in as the user; answers the user's id. */
+    static String as(String mobile) throws Exception {
+        Host.login(mobile, PWD);
+        return AppConfig.uid;
+    }
+
+    static JsonObject call(String method, String path, String json) throws Exception {
+        RetrofitService api = ApiManager.getInstence().getDailyService();
+        String str = (method.equals("GET") ? api.get(Api.getLoginRearHead(), path)
+                : api.post(Api.getLoginRearHead(), path, RequestBody.create(MediaType.parse("application/json"), json == null ? "{}" : json)))
+                .execute().body().string();
+        return JsonParser.parseString(str).getAsJsonObject();
+    }
+
+    /** A group owned by A with B and C, made through the server. */
+    static String group() throws Exception {
+        return call("POST", "im/group/create", "{\"membersUUID\":[\"" + uidB + "\",\"" + uidC + "\"],\"name\":\"g" + (++seq) + "\"}")
+                .get("data").getAsString();
+    }
+
+    static void clickRow(RecyclerView list, int i) {
+        Host.waitFor(() -> list.getAdapter() != null && list.getChildCount() > i, 5000);
+        list.getChildAt(i).performClick();
+    }
+
+    @Test
+    public void createGroupFromFriends() throws Exception {
+        ImFriendSelectActivity sel = Robolectric.buildActivity(ImFriendSelectActivity.class, new Intent()
+                .putExtra(ImFriendSelectActivity.SELECT_TYPE, ImFriendSelectActivity.TYPE_CREATE_GROUP)).setup().get();
+        RecyclerView list = sel.findViewById(R.id.rv_user);
+        Host.waitFor(() -> list.getChildCount() >= 2, 5000);
+        View send = sel.findViewById(R.id.tv_send);
+        send.performClick();
+        assertEquals(sel.getString(R.string.im_tip10), ShadowToast.getTextOfLatestToast());
+        clickRow(list, 0);
+        clickRow(list, 1);
+        send.performClick();
+        assertTrue(Host.waitFor(sel::isFinishing, 5000));
+        JsonArray groups = call("GET", "im/userFriend/List", null).getAsJsonObject("data").getAsJsonArray("meGroupList");
+        JsonObject g = groups.get(groups.size() - 1).getAsJsonObject();
+        assertEquals(3, g.get("userCnt").getAsInt());
+        // the change notice went out to the new group's conversation
+        Message[] last = new Message[1];
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.GROUP, g.get("uuid").getAsString(), -1, 1,
+                new RongIMClient.ResultCallback<List<Message>>() {
+                    @Override public void onSuccess(List<Message> m) { last[0] = m.isEmpty() ? null : m.get(0); }
+                    @Override public void onError(RongIMClient.ErrorCode e) { }
+                });
+        Host.waitFor(() -> last[0] != null, 2000);
+        assertTrue(last[0].getContent() instanceof CustomGroupNotifyMsg);
+    }
+
+    static ImGroupSettingActivity settings(String id) {
+        ImGroupSettingActivity set = Robolectric.buildActivity(ImGroupSettingActivity.class, new Intent()
+                .putExtra("id", id).putExtra("role", 2)).setup().get();
+        Host.waitFor(() -> ((TextView) set.findViewById(R.id.tv_name)).length() > 0, 5000);
+        return set;
+    }
+
+    static int members(String id) throws Exception {
+        return call("GET", "im/group/" + id + "/members", null).getAsJsonArray("data").size();
+    }
+
+    @Test
+    public void addAndRemoveMembersFromGroupSettings() throws Exception {
+        String id = call("POST", "im/group/create", "{\"membersUUID\":[\"" + uidB + "\"]}").get("data").getAsString();
+        ImGroupSettingActivity set = settings(id);
+        RecyclerView grid = set.findViewById(R.id.rv_user);
+        // members A, B, then the add and remove tiles
+        Host.waitFor(() -> grid.getChildCount() == 4, 5000);
+        grid.getChildAt(2).performClick();
+        Activity add = Host.follow(set, 3000);
+        RecyclerView list = add.findViewById(R.id.rv_user);
+        Host.waitFor(() -> list.getChildCount() == 3, 5000);
+        for (int i = 0; i < 3; i++) list.getChildAt(i).performClick(); // members stay as they are; C is picked
+        add.findViewById(R.id.tv_send).performClick();
+        assertTrue(Host.waitFor(add::isFinishing, 5000));
+        assertEquals(3, members(id));
+
+        grid.getChildAt(3).performClick();
+        Activity kick = Host.follow(set, 3000);
+        RecyclerView rest = kick.findViewById(R.id.rv_user);
+        kick.findViewById(R.id.tv_send).performClick();
+        assertEquals(kick.getString(R.string.im_tip10), ShadowToast.getTextOfLatestToast());
+        clickRow(rest, 0);
+        kick.findViewById(R.id.tv_send).performClick();
+        assertTrue(Host.waitFor(kick::isFinishing, 5000));
+        assertEquals(2, members(id));
+    }
+}
