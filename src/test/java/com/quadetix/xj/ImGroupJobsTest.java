@@ -185,4 +185,56 @@ public class ImGroupJobsTest {
         assertTrue(Host.waitFor(kick::isFinishing, 5000));
         assertEquals(2, members(id));
     }
+
+    /** Opens the settings row, types the text and saves; answers the edit screen. */
+    static Activity edit(Activity set, int row, String text) throws Exception {
+        set.findViewById(row).performClick();
+        Activity ed = Host.follow(set, 3000);
+        ((TextView) ed.findViewById(R.id.et_name)).setText(text);
+        ed.findViewById(R.id.tv_send).performClick();
+        Host.waitFor(ed::isFinishing, 5000);
+        return ed;
+    }
+
+    static JsonObject info(String id) throws Exception {
+        return call("GET", "im/group/" + id, null).getAsJsonObject("data");
+    }
+
+    @Test
+    public void groupSettingsRenameNicknameNoticeMembersQuitDismiss() throws Exception {
+        String id = group();
+        ImGroupSettingActivity set = settings(id);
+        assertFalse(edit(set, R.id.ll_group_name, " ").isFinishing()); // an empty name is refused
+        assertTrue(edit(set, R.id.ll_group_name, "Night shift").isFinishing());
+        assertTrue(edit(set, R.id.ll_my_nickname, "Boss").isFinishing());
+        assertTrue(edit(set, R.id.ll_notice, "Meet at nine").isFinishing());
+        JsonObject g = info(id);
+        assertEquals("Night shift", g.get("name").getAsString());
+        assertEquals("Boss", g.get("userNickname").getAsString());
+        assertEquals("Meet at nine", g.get("notice").getAsString());
+
+        set = settings(id);
+        assertEquals("Night shift", ((TextView) set.findViewById(R.id.tv_name)).getText().toString());
+        set.findViewById(R.id.ll_all).performClick();
+        Activity all = Host.follow(set, 3000);
+        RecyclerView rv = all.findViewById(R.id.r_view);
+        Host.waitFor(() -> rv.getChildCount() == 3, 3000);
+        assertTrue(Host.visibleTexts(all).contains("Boss"));
+
+        // B is no owner: the server refuses B's dismiss, and B's screen offers quitting
+        as(b);
+        DataUtils.uuId = Integer.parseInt(uidB);
+        assertEquals(1, call("POST", "im/group/dismiss/" + id, null).get("code").getAsInt());
+        ImGroupSettingActivity bs = settings(id);
+        assertEquals(View.VISIBLE, bs.findViewById(R.id.tv_logout_group).getVisibility());
+        bs.findViewById(R.id.tv_logout_group).performClick();
+        assertTrue(Host.waitFor(bs::isFinishing, 5000));
+        as(A);
+        DataUtils.uuId = Integer.parseInt(uidA);
+        assertEquals(2, members(id));
+        ImGroupSettingActivity as = settings(id);
+        as.findViewById(R.id.tv_del_group).performClick();
+        assertTrue(Host.waitFor(as::isFinishing, 5000));
+        assertEquals(1, call("GET", "im/group/" + id, null).get("code").getAsInt());
+    }
 }
