@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -236,5 +238,49 @@ public class ImGroupJobsTest {
         as.findViewById(R.id.tv_del_group).performClick();
         assertTrue(Host.waitFor(as::isFinishing, 5000));
         assertEquals(1, call("GET", "im/group/" + id, null).get("code").getAsInt());
+    }
+
+    /** Opens a list from the group management screen, taps the rows and saves. */
+    static void pick(Activity mgr, int entry, int rows, int... tap) throws Exception {
+        mgr.findViewById(entry).performClick();
+        Activity l = Host.follow(mgr, 3000);
+        RecyclerView rv = l.findViewById(R.id.rv_user);
+        assertTrue(Host.waitFor(() -> rv.getChildCount() == rows, 5000));
+        for (int i : tap) rv.getChildAt(i).performClick();
+        l.findViewById(R.id.tv_send).performClick();
+        assertTrue(Host.waitFor(l::isFinishing, 5000));
+    }
+
+    static JsonObject member(String id, String uid) throws Exception {
+        for (com.google.gson.JsonElement m : call("GET", "im/group/" + id + "/members", null).getAsJsonArray("data"))
+            if (m.getAsJsonObject().get("uuid").getAsString().equals(uid)) return m.getAsJsonObject();
+        return null;
+    }
+
+    @Test
+    public void groupAdminsAndMute() throws Exception {
+        String id = group();
+        ImGroupSettingActivity set = settings(id);
+        set.findViewById(R.id.ll_manage).performClick();
+        Activity mgr = Host.follow(set, 3000);
+        pick(mgr, R.id.tv_add_manager, 2, 0);
+        assertEquals(1, member(id, uidB).get("role").getAsInt());
+        assertEquals(0, member(id, uidC).get("role").getAsInt());
+        pick(mgr, R.id.tv_remove_manager, 1, 0);
+        assertEquals(0, member(id, uidB).get("role").getAsInt());
+        pick(mgr, R.id.tv_manager_mute, 3, 2);
+        assertTrue(member(id, uidC).get("mute").getAsBoolean());
+        assertFalse(member(id, uidB).get("mute").getAsBoolean());
+        // the muted member is listed as muted when the list opens again
+        mgr.findViewById(R.id.tv_manager_mute).performClick();
+        Activity l = Host.follow(mgr, 3000);
+        RecyclerView rv = l.findViewById(R.id.rv_user);
+        Host.waitFor(() -> rv.getChildCount() == 3, 5000);
+        ImageView mark = rv.getChildAt(2).findViewById(R.id.iv_status);
+        assertEquals(R.drawable.ic_im_select, shadowOf(mark.getDrawable()).getCreatedFromResId());
+
+        mgr.findViewById(R.id.iv_mute).performClick();
+        Host.waitFor(() -> mgr.getString(R.string.im_tip_17).equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertTrue(info(id).get("isAllMute").getAsBoolean());
     }
 }
