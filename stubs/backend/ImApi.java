@@ -321,6 +321,8 @@ class ImApi {
                 got.add(r);
                 if (t.get("userid").getAsLong() == c.u.id) mine = r;
             }
+            // the app reads currentUser always; one who got nothing has no money in it
+            if (mine == null) mine = o("userid", c.u.id, "nickname", c.u.nickname, "head", c.u.avatar);
             int status = p.left.isEmpty() ? 1 : expired ? 2 : 0;
             return ok(o("sendUser", o("nickname", snd.nickname, "head", snd.avatar, "totalMoney", p.total, "totalCount", p.count, "status", status,
                     "sendDate", p.sendDate, "receiveDate", p.taken.isEmpty() ? "" : str(p.taken.get(p.taken.size() - 1), "receiveDate"), "content", p.content),

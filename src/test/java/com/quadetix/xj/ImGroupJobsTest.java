@@ -19,7 +19,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quadetix.xj.application.AppConfig;
 import com.quadetix.xj.bean.UserInfoBean;
+import com.quadetix.xj.imHelper.activity.ConversationActivity;
 import com.quadetix.xj.imHelper.activity.ImFriendSelectActivity;
+import com.quadetix.xj.imHelper.custom.RedPacketMsg;
 import com.quadetix.xj.imHelper.activity.ImGroupSettingActivity;
 import com.quadetix.xj.imHelper.custom.CustomGroupNotifyMsg;
 import com.quadetix.xj.network.Api;
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -282,5 +285,68 @@ public class ImGroupJobsTest {
         mgr.findViewById(R.id.iv_mute).performClick();
         Host.waitFor(() -> mgr.getString(R.string.im_tip_17).equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertTrue(info(id).get("isAllMute").getAsBoolean());
+    }
+
+    static java.math.BigDecimal usdt() throws Exception {
+        return call("GET", "pictetx/app/wallet/assets", null).getAsJsonObject("data").getAsJsonArray("userWalletInfoVOList")
+                .get(2).getAsJsonObject().get("assets").getAsBigDecimal();
+    }
+
+    static ConversationActivity chat(String type, String id) {
+        return Robolectric.buildActivity(ConversationActivity.class, new Intent().putExtra("targetId", id)
+                .putExtra("type", type).putExtra("title", "chat")).setup().get();
+    }
+
+    static View viewWithText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View v = viewWithText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    /** Opens the chat's plus board and taps the plugin titled title. */
+    static void plugin(Activity chat, int title) {
+        View root = chat.getWindow().getDecorView();
+        viewWithText(root, "+").performClick();
+        viewWithText(root, chat.getString(title)).performClick();
+    }
+
+    /** Sends a red packet from the chat's plus board; answers the packet screen. */
+    static Activity sendRed(Activity chat, String count, String money, String pw) throws Exception {
+        plugin(chat, R.string.im_rp);
+        Activity red = Host.follow(chat, 3000);
+        if (count != null) ((TextView) red.findViewById(R.id.et_amount)).setText(count);
+        ((TextView) red.findViewById(R.id.et_money)).setText(money);
+        red.findViewById(R.id.tv_submit).performClick();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.pv_code)).setText(pw);
+        Host.waitFor(red::isFinishing, 5000);
+        return red;
+    }
+
+    static RedPacketMsg lastRed(String type, String id) {
+        Message[] last = new Message[1];
+        RongIMClient.getInstance().getHistoryMessages("group".equals(type) ? Conversation.ConversationType.GROUP
+                : Conversation.ConversationType.PRIVATE, id, -1, 1, new RongIMClient.ResultCallback<List<Message>>() {
+            @Override public void onSuccess(List<Message> m) { last[0] = m.isEmpty() ? null : m.get(0); }
+            @Override public void onError(RongIMClient.ErrorCode e) { }
+        });
+        Host.waitFor(() -> last[0] != null, 2000);
+        return last[0] != null && last[0].getContent() instanceof RedPacketMsg ? (RedPacketMsg) last[0].getContent() : null;
+    }
+
+    @Test
+    public void sendRedPacketInPrivateAndGroupChat() throws Exception {
+        java.math.BigDecimal before = usdt();
+        ConversationActivity chat = chat("private", uidB);
+        assertFalse(sendRed(chat, null, "1.5", "654321").isFinishing()); // a wrong trade password is refused
+        assertTrue(sendRed(chat, null, "1.5", "123456").isFinishing());
+        assertNotNull(lastRed("private", uidB));
+        String id = group();
+        assertTrue(sendRed(chat("group", id), "3", "0.9", "123456").isFinishing());
+        assertNotNull(lastRed("group", id));
+        assertEquals(0, before.subtract(new java.math.BigDecimal("2.4")).compareTo(usdt()));
     }
 }
