@@ -21,6 +21,7 @@ import com.quadetix.xj.application.AppConfig;
 import com.quadetix.xj.bean.UserInfoBean;
 import com.quadetix.xj.imHelper.activity.ConversationActivity;
 import com.quadetix.xj.imHelper.activity.ImFriendSelectActivity;
+import com.quadetix.xj.imHelper.activity.ImRedDetailActivity;
 import com.quadetix.xj.imHelper.custom.RedPacketMsg;
 import com.quadetix.xj.imHelper.activity.ImGroupSettingActivity;
 import com.quadetix.xj.imHelper.custom.CustomGroupNotifyMsg;
@@ -348,5 +349,56 @@ public class ImGroupJobsTest {
         assertTrue(sendRed(chat("group", id), "3", "0.9", "123456").isFinishing());
         assertNotNull(lastRed("group", id));
         assertEquals(0, before.subtract(new java.math.BigDecimal("2.4")).compareTo(usdt()));
+    }
+
+    static RecyclerView list(View root) {
+        if (root instanceof RecyclerView) return (RecyclerView) root;
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                RecyclerView v = list(((android.view.ViewGroup) root).getChildAt(i));
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    static JsonObject detail(String content) throws Exception {
+        String rid = JsonParser.parseString(content).getAsJsonObject().get("uuid").getAsString();
+        return call("POST", "pictetx/open/red_envelopes/detail/" + rid, null).getAsJsonObject("data");
+    }
+
+    @Test
+    public void openRedPacketAndSeeWhoGotWhat() throws Exception {
+        String id = group();
+        ConversationActivity chat = chat("group", id);
+        sendRed(chat, "2", "0.9", "123456");
+        String content = lastRed("group", id).getContent();
+        RecyclerView msgs = list(chat.getWindow().getDecorView());
+        Host.waitFor(() -> msgs.getChildCount() > 0, 3000);
+        msgs.getChildAt(msgs.getChildCount() - 1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_open).performClick();
+        Activity det = Host.follow(chat, 3000);
+        TextView past = det.findViewById(R.id.tv_past_due);
+        assertTrue(Host.waitFor(() -> past.getText().toString().startsWith("¥"), 5000));
+        assertEquals(det.getString(R.string.im_lqcg), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, call("POST", "pictetx/open/red_envelopes/" + JsonParser.parseString(content).getAsJsonObject().get("uuid").getAsString(), null)
+                .get("code").getAsInt()); // each user opens it once
+
+        as(b);
+        Activity bd = Robolectric.buildActivity(ImRedDetailActivity.class, new Intent().putExtra("redId", content)
+                .putExtra("targetId", id).putExtra("red_type", "group").putExtra("user_state", 2)).setup().get();
+        TextView bPast = bd.findViewById(R.id.tv_past_due);
+        assertTrue(Host.waitFor(() -> bPast.getText().toString().startsWith("¥"), 5000));
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        for (com.google.gson.JsonElement r : detail(content).getAsJsonArray("receiveUser"))
+            sum = sum.add(r.getAsJsonObject().get("money").getAsBigDecimal());
+        assertEquals(0, new java.math.BigDecimal("0.9").compareTo(sum));
+
+        // C comes too late: the packet is empty, and the screen says so
+        as(c);
+        Activity cd = Robolectric.buildActivity(ImRedDetailActivity.class, new Intent().putExtra("redId", content)
+                .putExtra("targetId", id).putExtra("red_type", "group").putExtra("user_state", 2)).setup().get();
+        TextView cPast = cd.findViewById(R.id.tv_past_due);
+        assertTrue(Host.waitFor(() -> cd.getString(R.string.im_rp_meiqiangdao).equals(cPast.getText().toString()), 5000));
+        assertEquals(2, ((RecyclerView) cd.findViewById(R.id.rv_red)).getAdapter().getItemCount());
     }
 }
