@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -49,6 +51,7 @@ import java.util.Map;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.ImageMessage;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -400,5 +403,37 @@ public class ImGroupJobsTest {
         TextView cPast = cd.findViewById(R.id.tv_past_due);
         assertTrue(Host.waitFor(() -> cd.getString(R.string.im_rp_meiqiangdao).equals(cPast.getText().toString()), 5000));
         assertEquals(2, ((RecyclerView) cd.findViewById(R.id.rv_red)).getAdapter().getItemCount());
+    }
+
+    static Message last(Conversation.ConversationType type, String id) {
+        Message[] last = new Message[1];
+        RongIMClient.getInstance().getHistoryMessages(type, id, -1, 1, new RongIMClient.ResultCallback<List<Message>>() {
+            @Override public void onSuccess(List<Message> m) { last[0] = m.isEmpty() ? null : m.get(0); }
+            @Override public void onError(RongIMClient.ErrorCode e) { }
+        });
+        Host.waitFor(() -> last[0] != null, 2000);
+        return last[0];
+    }
+
+    @Test
+    public void chatPluginsOpenPickerAndCall() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        ConversationActivity chat = chat("private", uidC);
+        View root = chat.getWindow().getDecorView();
+        for (int t : new int[]{R.string.im_album, R.string.im_xj}) {
+            plugin(chat, t);
+            Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+            shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("file:///sdcard/p" + t + ".png")));
+            Host.waitFor(() -> false, 300);
+            assertTrue(last(Conversation.ConversationType.PRIVATE, uidC).getContent() instanceof ImageMessage);
+        }
+        plugin(chat, R.string.im_audio);
+        boolean called = false;
+        for (ShadowLog.LogItem l : ShadowLog.getLogsForTag("RongCallKit")) called |= l.msg.contains("AUDIO") && l.msg.contains(uidC);
+        assertTrue(called);
+        // a group chat has no call entry
+        assertEquals(null, viewWithText(chat("group", group()).getWindow().getDecorView(), chat.getString(R.string.im_audio)));
     }
 }
