@@ -160,7 +160,7 @@ public class ImGroupJobsTest {
     static ImGroupSettingActivity settings(String id) {
         ImGroupSettingActivity set = Robolectric.buildActivity(ImGroupSettingActivity.class, new Intent()
                 .putExtra("id", id).putExtra("role", 2)).setup().get();
-        Host.waitFor(() -> ((TextView) set.findViewById(R.id.tv_name)).length() > 0, 5000);
+        Host.waitFor(() -> ((RecyclerView) set.findViewById(R.id.rv_user)).getChildCount() > 0, 5000);
         return set;
     }
 
@@ -223,7 +223,13 @@ public class ImGroupJobsTest {
         assertEquals("Meet at nine", g.get("notice").getAsString());
 
         set = settings(id);
-        assertEquals("Night shift", ((TextView) set.findViewById(R.id.tv_name)).getText().toString());
+        android.view.ViewGroup top = (android.view.ViewGroup) ((android.view.ViewGroup) set.findViewById(android.R.id.content)).getChildAt(0);
+        String name = null;
+        for (int i = 0; i < top.getChildCount(); i++) // the screen's own tv_name, not a member tile's
+            if (top.getChildAt(i).getId() == R.id.tv_name) name = ((TextView) top.getChildAt(i)).getText().toString();
+        assertEquals("Night shift", name);
+        set.findViewById(R.id.ll_group_code).performClick();
+        assertEquals("Night shift(3)", ((TextView) Host.follow(set, 3000).findViewById(R.id.tv_name)).getText().toString());
         set.findViewById(R.id.ll_all).performClick();
         Activity all = Host.follow(set, 3000);
         RecyclerView rv = all.findViewById(R.id.r_view);
@@ -236,6 +242,7 @@ public class ImGroupJobsTest {
         assertEquals(1, call("POST", "im/group/dismiss/" + id, null).get("code").getAsInt());
         ImGroupSettingActivity bs = settings(id);
         assertEquals(View.VISIBLE, bs.findViewById(R.id.tv_logout_group).getVisibility());
+        assertEquals(View.GONE, bs.findViewById(R.id.tv_del_group).getVisibility());
         bs.findViewById(R.id.tv_logout_group).performClick();
         assertTrue(Host.waitFor(bs::isFinishing, 5000));
         as(A);
