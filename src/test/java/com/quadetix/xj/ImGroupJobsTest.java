@@ -331,6 +331,7 @@ public class ImGroupJobsTest {
         Activity red = Host.follow(chat, 3000);
         if (count != null) ((TextView) red.findViewById(R.id.et_amount)).setText(count);
         ((TextView) red.findViewById(R.id.et_money)).setText(money);
+        if (!red.findViewById(R.id.tv_submit).isEnabled()) return red;
         red.findViewById(R.id.tv_submit).performClick();
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.pv_code)).setText(pw);
         Host.waitFor(red::isFinishing, 5000);
@@ -356,6 +357,7 @@ public class ImGroupJobsTest {
         assertTrue(sendRed(chat, null, "1.5", "123456").isFinishing());
         assertNotNull(lastRed("private", uidB));
         String id = group();
+        assertFalse(sendRed(chat("group", id), "0", "0.9", "123456").isFinishing()); // no packets: submit stays off
         assertTrue(sendRed(chat("group", id), "3", "0.9", "123456").isFinishing());
         assertNotNull(lastRed("group", id));
         assertEquals(0, before.subtract(new java.math.BigDecimal("2.4")).compareTo(usdt()));
