@@ -11,10 +11,12 @@ for kind in main test; do
     [ -e "$aar" ] || continue
     dir=${aar%.aar}
     rm -rf "$dir" && mkdir -p "$dir"
-    unzip -qo "$aar" 'classes.jar' 'res/*' 'AndroidManifest.xml' -d "$dir" 2>/dev/null || true
+    unzip -qo "$aar" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' -d "$dir" 2>/dev/null || true
     if [ -f "$dir/classes.jar" ]; then
       if [ $kind = main ]; then out=classes; else out=test-classes; fi
       unzip -qo "$dir/classes.jar" -d "$target/$out"
+      # an AAR's libs/*.jar belong to its classes (support-v4 21 keeps ScrollerCompatGingerbread... there)
+      for jar in "$dir"/libs/*.jar; do [ -e "$jar" ] && unzip -qo "$jar" -d "$target/$out"; done
     fi
     if [ $kind = main ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
       # aapt v1 does not take the aapt2-only syntax of newer AARs

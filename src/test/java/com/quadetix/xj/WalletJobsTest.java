@@ -1,0 +1,206 @@
+package com.quadetix.xj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.quadetix.xj.application.AppConfig;
+import com.quadetix.xj.enumtype.CoinType;
+import com.quadetix.xj.network.Api;
+import com.quadetix.xj.network.ApiManager;
+import com.quadetix.xj.ui.activity.AddBankCardActivity;
+import com.quadetix.xj.ui.activity.AssetActivity;
+import com.quadetix.xj.ui.activity.BankManagerActivity;
+import com.quadetix.xj.ui.activity.ChargeActivity;
+import com.quadetix.xj.ui.activity.ChargeCoinActivity;
+import com.quadetix.xj.ui.activity.LightningExchangeActivity;
+import com.quadetix.xj.ui.activity.WithdrawActivity;
+import com.quadetix.xj.ui.activity.WithdrawCoinActivity;
+import com.quadetix.xj.utils.AESUtils;
+import com.quadetix.xj.ui.fragment.GroupBuyFragment;
+import com.quadetix.xj.utils.SpUtil;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Random;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/** Issue 8: wallet overview, per-coin detail, recharge, withdraw, bank cards, flash exchange and the records. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        Host.startServer();
+    }
+
+    @Before
+    public void session() throws Exception {
+        SpUtil.getInstance().clear();
+        AppConfig.setToken(null);
+        AppConfig.setRefresh_token(null);
+        AppConfig.setUid(null);
+        Host.login("13800000000", "abc123456");
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void overviewRowOpensCoinDetail() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GroupBuyFragment()).commitNow();
+        assertTrue(Host.waitFor(() -> text(host, R.id.walletValueText).length() > 0, 8000));
+        LinearLayout rows = host.findViewById(R.id.containerLayout);
+        View fil = rows.getChildAt(rows.getChildCount() - 3);
+        assertEquals("FIL", ((TextView) fil.findViewById(R.id.title)).getText().toString());
+        fil.performClick();
+        Activity asset = Host.follow(host, 3000);
+        assertTrue(asset instanceof AssetActivity);
+        assertTrue(Host.waitFor(() -> text(asset, R.id.allText).length() > 0, 8000));
+        assertEquals(((TextView) fil.findViewById(R.id.allText)).getText().toString(), text(asset, R.id.allText));
+    }
+
+    private static String toast() {
+        Host.waitFor(() -> true, 0);
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static String cardNo() {
+        return "622202" + (1000000000000L + new Random().nextInt(1000000000));
+    }
+
+    /** A card added through the server call AddBankCardActivity makes (setup for the withdraw screen). */
+    private static void addCard() throws Exception {
+        String json = "{\"bankName\":\"ICBC\",\"remark\":\"中国工商银行\",\"cardNo\":\"" + AESUtils.Encrypt2(cardNo())
+                + "\",\"fullname\":\"Zhang San\",\"idCardNo\":\"110101199003070011\"}";
+        ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), "pictetx/app/AddBankCard",
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).execute().body().close();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Picks a proof image as the system picker would hand it back. */
+    private static void pickImage(Activity a, int imageId) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        a.findViewById(imageId).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        File png = new File(a.getCacheDir(), "proof.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        assertTrue(Host.waitFor(() -> a.getString(R.string.charge3).equals(toast()), 8000));
+    }
+
+    @Test
+    public void rechargeCnyWithProofIsRecorded() throws Exception {
+        ChargeActivity a = open(ChargeActivity.class, new Intent());
+        assertTrue(Host.waitFor(() -> text(a, R.id.accountEdit).length() > 0, 8000));
+        type(a, R.id.moneyEdit, "50");
+        a.findViewById(R.id.submitBtn).performClick();
+        assertEquals(a.getString(R.string.charge5) + "50", toast());
+        pickImage(a, R.id.certificateImg);
+        type(a, R.id.moneyEdit, "150");
+        type(a, R.id.remarkEdit, "from my bank");
+        a.findViewById(R.id.submitBtn).performClick();
+        assertTrue(Host.waitFor(a::isFinishing, 8000));
+    }
+
+    @Test
+    public void rechargeCoinToShownAddress() throws Exception {
+        ChargeCoinActivity a = open(ChargeCoinActivity.class, new Intent().putExtra(ChargeCoinActivity.INTENT_KEY_COINTYPE, "USDT"));
+        assertTrue(Host.waitFor(() -> text(a, R.id.linkText).length() > 0, 8000));
+        a.findViewById(R.id.copyLinkBtn).performClick();
+        pickImage(a, R.id.certificateImg);
+        type(a, R.id.chargeCountEdit, "20");
+        type(a, R.id.remarkEdit, "tx 0xabc");
+        a.findViewById(R.id.submitBtn).performClick();
+        assertTrue(Host.waitFor(a::isFinishing, 8000));
+    }
+
+    @Test
+    public void addListAndDeleteBankCard() throws Exception {
+        BankManagerActivity m = open(BankManagerActivity.class, new Intent());
+        m.findViewById(R.id.ll_add_bank).performClick();
+        Activity add = Host.follow(m, 8000);
+        assertTrue(add instanceof AddBankCardActivity);
+        assertTrue(Host.waitFor(() -> text(add, R.id.tv_name).length() > 0, 8000));
+        String no = cardNo();
+        type(add, R.id.ed_bank_name, "ICBC Beijing");
+        type(add, R.id.ed_cardName, "中国工商银行");
+        type(add, R.id.ed_cardNum, no.substring(0, 15));
+        add.findViewById(R.id.tv_bind).performClick();
+        Host.waitFor(() -> false, 100);
+        assertEquals(add.getString(R.string.bank4), toast());
+        type(add, R.id.ed_cardNum, no);
+        add.findViewById(R.id.tv_bind).performClick();
+        assertTrue(Host.waitFor(add::isFinishing, 8000));
+        assertEquals(add.getString(R.string.bank9), toast());
+        String shown = no.substring(0, 4) + " **** **** " + no.substring(no.length() - 4);
+        BankManagerActivity list = open(BankManagerActivity.class, new Intent());
+        assertTrue(Host.waitFor(() -> Host.visibleTexts(list).contains(shown), 8000));
+        View row = withText(list.getWindow().getDecorView(), shown);
+        while (row.getId() != R.id.swipe_layout) row = (View) row.getParent();
+        row.findViewById(R.id.bottom_wrapper).performClick();
+        Host.waitFor(() -> false, 100);
+        ViewGroup dialog = (ViewGroup) ((androidx.fragment.app.DialogFragment) list.getSupportFragmentManager().findFragmentByTag("notice")).getDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.tvOK).performClick();
+        assertTrue(Host.waitFor(() -> !Host.visibleTexts(list).contains(shown), 8000));
+    }
+
+    @Test
+    public void withdrawCnyToCard() throws Exception {
+        addCard();
+        WithdrawActivity a = open(WithdrawActivity.class, new Intent());
+        assertTrue(Host.waitFor(() -> text(a, R.id.remainTotalTv).length() > 0 && text(a, R.id.cardNumTv).contains("****"), 8000));
+        a.findViewById(R.id.withdrawBtn).performClick();
+        assertEquals(a.getString(R.string.bt_5), ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.msg)).getText().toString());
+    }
+}
