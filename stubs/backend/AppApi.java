@@ -568,13 +568,13 @@ class AppApi {
         JsonObject ci = coinInfo(t);
         BigDecimal amount = money(c.s("amount"), "amount"), min = num(str(ci, "withdrawMin"));
         need(amount.compareTo(min) >= 0, "the minimum withdrawal is " + plain(min));
-        BigDecimal fee = amount.multiply(num(str(ci, "withdrawRate"))).setScale(4, RoundingMode.HALF_UP);
+        BigDecimal fee = amount.multiply(num(str(ci, "withdrawRate"))).divide(new BigDecimal(100), 4, RoundingMode.HALF_UP); // the rate is a percent, as the app reads it
         spend(c.u, t, amount, "withdraw (frozen)");
         c.u.frozen[t] = c.u.frozen[t].add(amount);
         c.u.withdraws.add(0, o("id", st.next("withdraw"), "walletType", t, "walletTypeTitle", COIN[t], "amount", amount, "poundage", fee,
                 "settleAt", "", "settleStatus", "0", "createdAt", now(), "orderNo", orderNo(), "settleReason", "", "auditStatus", "0",
                 "auditReason", "", "to", to));
-        return env(0, "withdrawal submitted; it is paid after review", null);
+        return env(0, "withdrawal submitted; it is paid after review", "withdrawal submitted; it is paid after review");
     }
 
     private JsonObject memberStats(User m, int depth) {

@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -195,12 +194,133 @@ public class WalletJobsTest {
         assertTrue(Host.waitFor(() -> !Host.visibleTexts(list).contains(shown), 8000));
     }
 
+    /** Types the trade password into the dialog the screen opened. */
+    private static void tradePassword(String pwd) {
+        ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.pv_code)).setText(pwd);
+    }
+
+    /** The ToastDialog's message; it is closed here so that its timer thread finds nothing to close later. */
+    private static String dialogMsg() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        String msg = ((TextView) d.findViewById(R.id.msg)).getText().toString();
+        d.dismiss();
+        return msg;
+    }
+
+    /** Opens the exchange choice and picks one by its title. */
+    private static void choose(Activity a, String title) {
+        a.findViewById(R.id.selectView).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(Host.waitFor(() -> withText(pop, title) != null, 3000));
+        withText(pop, title).performClick();
+    }
+
+    private static void assertToast(String text) {
+        Host.waitFor(() -> text.equals(toast()), 8000);
+        assertEquals(text, toast());
+    }
+
+    private static java.math.BigDecimal num(String s) {
+        return new java.math.BigDecimal(s.replaceAll("[^0-9.]", ""));
+    }
+
+    /** A new user through the register calls (SMS code read from the stand-in), logged in; no card, not verified. */
+    private static String newUser() throws Exception {
+        String mobile = "139" + (10000000 + new Random().nextInt(89999999));
+        ApiManager.getInstence().getDailyService().get(Api.LoginBeforeHead, "admin/mobile/register/" + mobile).execute().body().close();
+        String json = "{\"mobile\":\"" + mobile + "\",\"username\":\"" + mobile + "\",\"password\":\"" + AESUtils.Encrypt("abc123456")
+                + "\",\"mobileCaptcha\":\"" + Host.server.lastSmsCode(mobile) + "\"}";
+        ApiManager.getInstence().getDailyService().post(Api.LoginBeforeHead, "pictetx/app/user/register",
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).execute().body().close();
+        Host.login(mobile, "abc123456");
+        return mobile;
+    }
+
     @Test
     public void withdrawCnyToCard() throws Exception {
         addCard();
         WithdrawActivity a = open(WithdrawActivity.class, new Intent());
         assertTrue(Host.waitFor(() -> text(a, R.id.remainTotalTv).length() > 0 && text(a, R.id.cardNumTv).contains("****"), 8000));
+        java.math.BigDecimal before = num(text(a, R.id.remainTotalTv));
         a.findViewById(R.id.withdrawBtn).performClick();
-        assertEquals(a.getString(R.string.bt_5), ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.msg)).getText().toString());
+        assertEquals(a.getString(R.string.bt_5), dialogMsg());
+        type(a, R.id.cashEdit, "200");
+        assertEquals("198.0000", text(a, R.id.withdrawNumTv));
+        type(a, R.id.remarkEdit, "rent");
+        a.findViewById(R.id.withdrawBtn).performClick();
+        tradePassword("123456");
+        assertToast("withdrawal submitted; it is paid after review");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(a.isFinishing());
+        WithdrawActivity again = open(WithdrawActivity.class, new Intent());
+        assertTrue(Host.waitFor(() -> text(again, R.id.remainTotalTv).length() > 0, 8000));
+        assertEquals(0, before.subtract(new java.math.BigDecimal("200")).compareTo(num(text(again, R.id.remainTotalTv))));
+    }
+
+    @Test
+    public void withdrawCnyRules() throws Exception {
+        addCard();
+        WithdrawActivity a = open(WithdrawActivity.class, new Intent());
+        assertTrue(Host.waitFor(() -> text(a, R.id.cardNumTv).contains("****"), 8000));
+        type(a, R.id.remarkEdit, "rent");
+        type(a, R.id.cashEdit, "50");
+        a.findViewById(R.id.withdrawBtn).performClick();
+        tradePassword("123456");
+        assertToast("the minimum withdrawal is 100.00");
+        type(a, R.id.cashEdit, "99999999");
+        a.findViewById(R.id.withdrawBtn).performClick();
+        tradePassword("123456");
+        assertToast("insufficient CNY balance");
+        type(a, R.id.cashEdit, "100");
+        a.findViewById(R.id.withdrawBtn).performClick();
+        tradePassword("654321");
+        assertToast("wrong trade password");
+        // a user without a card is told to add one
+        newUser();
+        WithdrawActivity none = open(WithdrawActivity.class, new Intent());
+        assertTrue(Host.waitFor(() -> none.findViewById(R.id.unbindLayout).getVisibility() == View.VISIBLE, 8000));
+        none.findViewById(R.id.withdrawBtn).performClick();
+        assertEquals(none.getString(R.string.tb_4), dialogMsg());
+    }
+
+    @Test
+    public void withdrawCoinToAddress() throws Exception {
+        WithdrawCoinActivity a = open(WithdrawCoinActivity.class, new Intent().putExtra(WithdrawCoinActivity.INTENT_KEY_COINTYPE, "USDT"));
+        assertTrue(Host.waitFor(() -> text(a, R.id.usableTv).contains("USDT"), 8000));
+        type(a, R.id.linkEt, "TTargetAddress0001");
+        type(a, R.id.coinNumEt, "5");
+        a.findViewById(R.id.submitBtn).performClick();
+        assertEquals(a.getString(R.string.tb_12) + "10", toast());
+        type(a, R.id.coinNumEt, "100");
+        assertEquals("99.0000", text(a, R.id.withdrawNumEt));
+        a.findViewById(R.id.submitBtn).performClick();
+        tradePassword("123456");
+        assertToast("withdrawal submitted; it is paid after review");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void flashExchangeMovesValueBetweenWallets() throws Exception {
+        newUser();
+        LightningExchangeActivity a = open(LightningExchangeActivity.class, new Intent());
+        Host.waitFor(() -> false, 300);
+        a.findViewById(R.id.submitBtn).performClick();
+        assertEquals(a.getString(R.string.sd_4), toast());
+        choose(a, "USDT → CNY");
+        assertEquals(a.getString(R.string.sd_6) + "5000.00", text(a, R.id.usableText));
+        a.findViewById(R.id.submitBtn).performClick();
+        assertEquals(a.getString(R.string.sd_5), toast());
+        type(a, R.id.inputMoneyEdit, "100");
+        assertEquals("700.0000", text(a, R.id.exchangeMoneyText));
+        a.findViewById(R.id.submitBtn).performClick();
+        assertTrue(Host.waitFor(a::isFinishing, 8000));
+        assertEquals(a.getString(R.string.sd_2), toast());
+        LightningExchangeActivity b = open(LightningExchangeActivity.class, new Intent());
+        Host.waitFor(() -> false, 300);
+        choose(b, "CNY → USDT");
+        assertEquals(b.getString(R.string.sd_6) + "10700.0000", text(b, R.id.usableText));
+        choose(b, "USDT → FIL");
+        assertEquals(b.getString(R.string.sd_6) + "4900.00", text(b, R.id.usableText));
     }
 }
