@@ -485,7 +485,7 @@ class AppApi {
         s.on("POST pictetx/app/AddRecharge", c -> {
             int t = checkRecharge(c);
             c.u.recharges.add(0, o("id", st.next("recharge"), "amount", num(c.s("amount")), "createdAt", now(), "auditStatus", "0",
-                    "auditReason", "", "settleStatus", "0", "settleReason", "", "typeTitle", COIN[t] + " recharge (pending review)", "walletType", t, "photos", c.s("photos"),
+                    "auditReason", "", "settleStatus", "0", "settleReason", "", "typeTitle", COIN[t] + " recharge (pending review)", "walletType", t, "walletTypeTitle", COIN[t], "photos", c.s("photos"),
                     "remark", c.s("remark"), "linkName", c.s("linkName"), "orderNo", orderNo()));
             return env(0, "submitted; the recharge is credited after review", null);
         });

@@ -323,4 +323,39 @@ public class WalletJobsTest {
         choose(b, "USDT → FIL");
         assertEquals(b.getString(R.string.sd_6) + "4900.00", text(b, R.id.usableText));
     }
+
+    private static void assertShows(Activity a, String text) {
+        Host.waitFor(() -> Host.visibleTexts(a).contains(text), 8000);
+        assertTrue(Host.visibleTexts(a).toString(), Host.visibleTexts(a).contains(text));
+    }
+
+    private static void post(String path, String json) throws Exception {
+        ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), path,
+                RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).execute().body().close();
+    }
+
+    @Test
+    public void rechargeExchangeAndWalletRecordsAreListed() throws Exception {
+        newUser();
+        post("pictetx/app/AddRecharge", "{\"amount\":\"150\",\"photos\":\"p.png\",\"remark\":\"r\",\"type\":\"CNY\"}");
+        post("pictetx/app/wallet/exchange", "{\"amount\":100.0,\"type\":3}");
+        Activity charges = open(com.quadetix.xj.ui.activity.ChargeDetailsActivity.class,
+                new Intent().putExtra(com.quadetix.xj.ui.activity.ChargeDetailsActivity.INTENT_KEY_COIN_TYPE, "CNY"));
+        assertShows(charges, "150.00CNY");
+        Activity flow = open(com.quadetix.xj.ui.activity.FundRecordsActivity.class,
+                new Intent().putExtra(com.quadetix.xj.ui.activity.FundRecordsActivity.INTENT_KEY_COIN_TYPE, "CNY"));
+        assertShows(flow, "+700.0000CNY");
+        Activity history = open(com.quadetix.xj.ui.activity.LightningExchangeListActivity.class, new Intent());
+        assertShows(history, "100.00USDT");
+        assertTrue(Host.visibleTexts(history).contains("1 USDT = 7 CNY"));
+    }
+
+    @Test
+    public void withdrawRecordsAreListed() throws Exception {
+        post("pictetx/app/CoinAddWithdraw", "{\"amount\":\"12.34\",\"walletType\":2,\"linkName\":\"TRC20\",\"coinUrl\":\"TAddr\",\"pwd\":\"123456\"}");
+        Activity a = open(com.quadetix.xj.ui.activity.WithdrawDetailsActivity.class,
+                new Intent().putExtra(com.quadetix.xj.ui.activity.WithdrawDetailsActivity.INTENT_KEY_COIN_TYPE, "USDT"));
+        ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.vp_view)).setCurrentItem(1);
+        assertShows(a, "12.34USDT");
+    }
 }
