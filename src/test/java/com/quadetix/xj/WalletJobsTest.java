@@ -358,4 +358,16 @@ public class WalletJobsTest {
         ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.vp_view)).setCurrentItem(1);
         assertShows(a, "12.34USDT");
     }
+
+    @Test
+    public void legacyWalletSummaryAndRecords() throws Exception {
+        post("pictetx/app/CoinAddWithdraw", "{\"amount\":\"11.11\",\"walletType\":2,\"linkName\":\"TRC20\",\"coinUrl\":\"TAddr\",\"pwd\":\"123456\"}");
+        post("pictetx/app/AddRecharge", "{\"amount\":\"123.45\",\"photos\":\"p.png\",\"remark\":\"r\",\"type\":\"CNY\"}");
+        Activity a = open(com.quadetix.xj.ui.activity.WalletActivity.class, new Intent().putExtra("selectIndex", 2));
+        assertTrue(Host.waitFor(() -> text(a, R.id.tv_sun).length() > 0, 8000));
+        assertTrue(num(text(a, R.id.tv_sun)).compareTo(num(text(a, R.id.tv_balance))) >= 0);
+        assertShows(a, "123.45CNY");
+        Activity r = open(com.quadetix.xj.ui.activity.RecordActivity.class, new Intent());
+        assertShows(r, "11.11");
+    }
 }

@@ -19,7 +19,9 @@ import com.quadetix.xj.network.Api;
 import com.quadetix.xj.network.ApiManager;
 import com.quadetix.xj.ui.fragment.FundRecordsFragment;
 import com.quadetix.xj.ui.fragment.IncomeRecordsFragment;
+import com.quadetix.xj.enumtype.CoinType;
 import com.quadetix.xj.ui.fragment.InvestmentRecordsFragment;
+import com.quadetix.xj.adapteritem.RecordsAdapter;
 import com.quadetix.xj.ui.fragment.PDRecordsFragment;
 import com.quadetix.xj.utils.ErrorUtils;
 import com.quadetix.xj.utils.GsonUtil;
@@ -96,7 +98,7 @@ public class WalletActivity extends BaseActivity {
 
         fragmentList.add(new FundRecordsFragment());
         fragmentList.add(new PDRecordsFragment());
-        fragmentList.add(new InvestmentRecordsFragment());
+        fragmentList.add(new InvestmentRecordsFragment(CoinType.CNY, RecordsAdapter.RecordType.Charge));
         fragmentList.add(new IncomeRecordsFragment());
 
         pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager(), fragmentList, title);
