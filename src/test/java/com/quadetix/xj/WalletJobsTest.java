@@ -156,7 +156,10 @@ public class WalletJobsTest {
     public void rechargeCoinToShownAddress() throws Exception {
         ChargeCoinActivity a = open(ChargeCoinActivity.class, new Intent().putExtra(ChargeCoinActivity.INTENT_KEY_COINTYPE, "USDT"));
         assertTrue(Host.waitFor(() -> text(a, R.id.linkText).length() > 0, 8000));
+        assertEquals("TExampleAddressForUsdtRecharge000001", text(a, R.id.linkText));
         a.findViewById(R.id.copyLinkBtn).performClick();
+        assertEquals("TExampleAddressForUsdtRecharge000001", ((android.content.ClipboardManager) a.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
         pickImage(a, R.id.certificateImg);
         type(a, R.id.chargeCountEdit, "20");
         type(a, R.id.remarkEdit, "tx 0xabc");
