@@ -1,5 +1,6 @@
 package com.quadetix.xj;
 
+
 import java.util.Map;
 
 import java.util.HashMap;
@@ -297,7 +298,11 @@ public class ImJobsTest {
         click(list, list.getString(R.string.im_tip_tongyi));
         assertTrue(toast(list.getString(R.string.bank9)));
         assertEquals(list.getString(R.string.im_tip_tgrz), ((TextMessage) history(b[1]).get(0).getContent()).getContent());
-        assertEquals(1, call("im/userFriend/List", null).getAsJsonObject("data").getAsJsonArray("friendList").size());
+        boolean friends = false;
+        for (com.google.gson.JsonElement f : call("im/userFriend/List", null).getAsJsonObject("data").getAsJsonArray("friendList")) {
+            friends |= f.getAsJsonObject().get("uuid").getAsString().equals(b[1]);
+        }
+        assertTrue(friends);
         Host.login(b[0], PWD);
         assertEquals(admin, call("im/userFriend/List", null).getAsJsonObject("data").getAsJsonArray("friendList")
                 .get(0).getAsJsonObject().get("uuid").getAsString());

@@ -20,7 +20,10 @@ import com.quadetix.xj.network.Api;
 import com.quadetix.xj.network.ApiManager;
 import com.quadetix.xj.network.RetrofitService;
 import com.quadetix.xj.ui.activity.*;
+import com.quadetix.xj.utils.LangUtils;
 import com.quadetix.xj.utils.SpUtil;
+
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -72,7 +75,8 @@ public class ProfileJobsTest {
     public void profileHeaderShowsTheUser() throws Exception {
         MainActivity main = me();
         assertEquals("Admin", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("V0", ((TextView) main.findViewById(R.id.tv_club)).getText().toString());
+        // the level follows what the user bought, which other test classes share
+        assertTrue(((TextView) main.findViewById(R.id.tv_club)).getText().toString().matches("V\\d+"));
         assertFalse(((TextView) main.findViewById(R.id.uidText)).getText().toString().isEmpty());
         assertTrue(SpUtil.getInstance().getBooleanValue("realPerson"));
     }
@@ -123,6 +127,8 @@ public class ProfileJobsTest {
         assertEquals(Api.en, Api.lang);
         MainActivity main = next(welcome, MainActivity.class);
         assertTrue(Host.visibleTexts(main).contains("Home"));
+        // the choice is stored outside the test's application: back to Chinese for the classes after this one
+        LangUtils.createConfiguration(main, Locale.SIMPLIFIED_CHINESE);
     }
 
     @Test

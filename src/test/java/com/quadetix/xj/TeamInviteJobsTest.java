@@ -162,8 +162,10 @@ public class TeamInviteJobsTest {
         Host.login(a, "abc123456");
         Activity perf = Robolectric.buildActivity(TeamPerformanceActivity.class).setup().get();
         // each member's row carries its own contracts (in USDT at 7 CNY), the totals sum them
-        assertTrue(Host.waitFor(() -> shows(perf, b) && shows(perf, c) && shows(perf, "100.00") && shows(perf, "200.00"), 5000));
-        assertEquals("300.00", ((TextView) perf.findViewById(R.id.tv_amount)).getText().toString());
+        TextView total = perf.findViewById(R.id.tv_amount);
+        assertTrue(Host.waitFor(() -> shows(perf, b) && shows(perf, c) && shows(perf, "100.00") && shows(perf, "200.00")
+                && total.getText().length() > 0, 5000));
+        assertEquals("300.00", total.getText().toString());
     }
 
     @Test
