@@ -56,11 +56,6 @@ public class TextMessage extends MessageContent {
     }
 
     @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(content);
     }

@@ -2,6 +2,7 @@
 package io.rong.imlib.model;
 
 import android.net.Uri;
+import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
@@ -17,6 +18,17 @@ public abstract class MessageContent implements Parcelable {
     private MentionedInfo mentionedInfo;
 
     public abstract byte[] encode();
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** The encoded bytes; a content's CREATOR reads them back through its byte[] constructor. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByteArray(encode());
+    }
 
     /** Burn-after-reading messages are not part of this stand-in. */
     public boolean isDestruct() {

@@ -19,7 +19,6 @@ import com.quadetix.xj.adapteritem.FragmentPagerAdapter;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.quadetix.xj.application.AppConfig;
 import com.quadetix.xj.utils.AESUtils;
 
 import okhttp3.MediaType;
@@ -30,7 +29,6 @@ import com.quadetix.xj.ui.activity.MainActivity;
 import com.quadetix.xj.ui.activity.ProductDetailActivity;
 import com.quadetix.xj.ui.activity.WarehouseActivity;
 import com.quadetix.xj.ui.activity.WelcomeActivity;
-import com.quadetix.xj.utils.SpUtil;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Before;
@@ -52,10 +50,7 @@ public class FundJobsTest {
 
     @Before
     public void fresh() throws Exception {
-        SpUtil.getInstance().clear();
-        AppConfig.setToken(null);
-        AppConfig.setRefresh_token(null);
-        AppConfig.setUid(null);
+        Host.reset();
         Host.login("13800000000", "abc123456");
     }
 

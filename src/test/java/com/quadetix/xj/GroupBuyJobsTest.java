@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.quadetix.xj.adapteritem.FragmentPagerAdapter;
-import com.quadetix.xj.application.AppConfig;
 import com.quadetix.xj.dialog.DialogHintBuy;
 import com.quadetix.xj.dialog.DialogOrderNo;
 import com.quadetix.xj.ui.activity.GroupDetailActivity;
@@ -24,7 +23,6 @@ import com.quadetix.xj.ui.activity.ReleaseHeGouActivity;
 import com.quadetix.xj.ui.activity.ReleaseTuanGouActivity;
 import com.quadetix.xj.ui.activity.TuanGouActivity;
 import com.quadetix.xj.ui.activity.WalletActivity;
-import com.quadetix.xj.utils.SpUtil;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -46,10 +44,7 @@ public class GroupBuyJobsTest {
 
     @Before
     public void fresh() throws Exception {
-        SpUtil.getInstance().clear();
-        AppConfig.setToken(null);
-        AppConfig.setRefresh_token(null);
-        AppConfig.setUid(null);
+        Host.reset();
         Host.login("13800000000", "abc123456");
     }
 

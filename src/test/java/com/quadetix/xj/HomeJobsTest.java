@@ -15,6 +15,7 @@ import android.webkit.WebView;
 
 import com.quadetix.xj.network.Api;
 import com.quadetix.xj.network.ApiManager;
+import com.quadetix.xj.ui.activity.AnnouncementActivity;
 import com.quadetix.xj.ui.activity.AstralCollegeActivity;
 import com.quadetix.xj.ui.activity.CommitIdentityActivity;
 import com.quadetix.xj.ui.activity.CustomerActivity;
@@ -45,7 +46,7 @@ public class HomeJobsTest {
 
     @Before
     public void freshStore() {
-        new MallJobsTest().freshStore();
+        Host.reset();
     }
 
     static String get(String path) throws Exception {
@@ -173,6 +174,13 @@ public class HomeJobsTest {
                 return false;
             }
         }, 5000));
+    }
+
+    @Test
+    public void announcementsShowTheLocalNotice() throws Exception {
+        Activity board = Robolectric.buildActivity(AnnouncementActivity.class).setup().get();
+        assertTrue(shows(board, board.getString(R.string.announcement)));
+        assertTrue(shows(board, board.getString(R.string.ts1)));
     }
 
     @Test

@@ -56,6 +56,14 @@ public final class Host {
         SpUtil.getInstance().setBooleanValue("isLogin", true);
     }
 
+    /** SpUtil and AppConfig keep their state in statics, which outlive one test's application. */
+    public static void reset() {
+        SpUtil.getInstance().clear();
+        AppConfig.setToken(null);
+        AppConfig.setRefresh_token(null);
+        AppConfig.setUid(null);
+    }
+
     /** Runs the main looper until the condition holds; false when the deadline passes first. */
     public static boolean waitFor(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;

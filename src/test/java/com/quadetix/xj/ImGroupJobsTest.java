@@ -32,7 +32,6 @@ import com.quadetix.xj.network.RetrofitService;
 import com.quadetix.xj.utils.AESUtils;
 import com.quadetix.xj.utils.DataUtils;
 import com.quadetix.xj.utils.GsonUtil;
-import com.quadetix.xj.utils.SpUtil;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -70,10 +69,7 @@ public class ImGroupJobsTest {
 
     @Before
     public void fresh() throws Exception {
-        SpUtil.getInstance().clear();
-        AppConfig.setToken(null);
-        AppConfig.setRefresh_token(null);
-        AppConfig.setUid(null);
+        Host.reset();
         if (b == null) {
             long base = 13911000000L + (System.nanoTime() % 100000) * 10;
             b = register(String.valueOf(base + 1));

@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.quadetix.xj.application.AppConfig;
 import com.quadetix.xj.databinding.ActMainBinding;
 import com.quadetix.xj.imHelper.ImFragment;
 import com.quadetix.xj.imHelper.activity.ConversationActivity;
@@ -34,7 +33,6 @@ import com.quadetix.xj.ui.activity.MainActivity;
 import com.quadetix.xj.ui.activity.WelcomeActivity;
 import com.quadetix.xj.utils.AESUtils;
 import com.quadetix.xj.utils.DataUtils;
-import com.quadetix.xj.utils.SpUtil;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -70,10 +68,7 @@ public class ImJobsTest {
 
     @Before
     public void fresh() {
-        SpUtil.getInstance().clear();
-        AppConfig.setToken(null);
-        AppConfig.setRefresh_token(null);
-        AppConfig.setUid(null);
+        Host.reset();
         DataUtils.userBean = null;
         ImFragment.selfInfo = null;
         RongIMClient.getInstance().logout();

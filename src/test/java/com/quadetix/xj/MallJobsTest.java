@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.quadetix.xj.application.AppConfig;
 import com.quadetix.xj.databinding.ActMainBinding;
 import com.quadetix.xj.network.Api;
 import com.quadetix.xj.network.ApiManager;
@@ -22,7 +21,6 @@ import com.quadetix.xj.ui.activity.OrderDetailActivity;
 import com.quadetix.xj.ui.activity.OrderListActivity;
 import com.quadetix.xj.ui.activity.WelcomeActivity;
 import com.quadetix.xj.utils.AESUtils;
-import com.quadetix.xj.utils.SpUtil;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -49,10 +47,7 @@ public class MallJobsTest {
 
     @Before
     public void freshStore() {
-        SpUtil.getInstance().clear();
-        AppConfig.setToken(null);
-        AppConfig.setRefresh_token(null);
-        AppConfig.setUid(null);
+        Host.reset();
     }
 
     /** A new user of the stand-in (1000 points, no address), registered and logged in through the app's calls. */

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.quadetix.xj.application.AppConfig;
 import com.quadetix.xj.customize.PasswordView;
 import com.quadetix.xj.dialog.SiginDialog;
 import com.quadetix.xj.network.Api;
@@ -32,7 +31,6 @@ import com.quadetix.xj.ui.activity.MillActivity;
 import com.quadetix.xj.ui.activity.MiningDetailsActivity;
 import com.quadetix.xj.ui.activity.SignInActivity;
 import com.quadetix.xj.ui.activity.WelcomeActivity;
-import com.quadetix.xj.utils.SpUtil;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -64,10 +62,7 @@ public class PoolMillJobsTest {
 
     @Before
     public void freshStore() throws Exception {
-        SpUtil.getInstance().clear();
-        AppConfig.setToken(null);
-        AppConfig.setRefresh_token(null);
-        AppConfig.setUid(null);
+        Host.reset();
         Host.login("13800000000", "abc123456");
     }
 

@@ -50,10 +50,7 @@ public class SignInJobsTest {
 
     /** SpUtil and AppConfig keep their state in statics, which outlive one test's application; the language too. */
     static void reset() {
-        SpUtil.getInstance().clear();
-        AppConfig.setToken(null);
-        AppConfig.setRefresh_token(null);
-        AppConfig.setUid(null);
+        Host.reset();
         LangUtils.createConfiguration(RuntimeEnvironment.getApplication(), Locale.SIMPLIFIED_CHINESE);
     }
 

@@ -34,11 +34,7 @@ public class StartTest {
 
     @Before
     public void freshStore() {
-        // SpUtil and AppConfig keep their state in statics, which outlive one test's application
-        SpUtil.getInstance().clear();
-        AppConfig.setToken(null);
-        AppConfig.setRefresh_token(null);
-        AppConfig.setUid(null);
+        Host.reset();
     }
 
     private static MainActivity start() throws Exception {

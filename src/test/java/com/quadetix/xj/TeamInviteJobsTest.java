@@ -16,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
-import com.quadetix.xj.application.AppConfig;
 import com.quadetix.xj.bean.RegisteredBean;
 import com.quadetix.xj.network.Api;
 import com.quadetix.xj.network.ApiManager;
@@ -28,7 +27,6 @@ import com.quadetix.xj.ui.activity.RegisteredActivity;
 import com.quadetix.xj.ui.activity.TeamListActivity;
 import com.quadetix.xj.ui.activity.TeamPerformanceActivity;
 import com.quadetix.xj.ui.activity.WelcomeActivity;
-import com.quadetix.xj.utils.SpUtil;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -59,10 +57,7 @@ public class TeamInviteJobsTest {
 
     @Before
     public void freshStore() {
-        SpUtil.getInstance().clear();
-        AppConfig.setToken(null);
-        AppConfig.setRefresh_token(null);
-        AppConfig.setUid(null);
+        Host.reset();
     }
 
     private static String mobile() {

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.quadetix.xj.application.AppConfig;
 import com.quadetix.xj.network.Api;
 import com.quadetix.xj.network.ApiManager;
 import com.quadetix.xj.ui.activity.AddBankCardActivity;
@@ -30,7 +29,6 @@ import com.quadetix.xj.ui.activity.WithdrawActivity;
 import com.quadetix.xj.ui.activity.WithdrawCoinActivity;
 import com.quadetix.xj.utils.AESUtils;
 import com.quadetix.xj.ui.fragment.GroupBuyFragment;
-import com.quadetix.xj.utils.SpUtil;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -59,10 +57,7 @@ public class WalletJobsTest {
 
     @Before
     public void session() throws Exception {
-        SpUtil.getInstance().clear();
-        AppConfig.setToken(null);
-        AppConfig.setRefresh_token(null);
-        AppConfig.setUid(null);
+        Host.reset();
         Host.login("13800000000", "abc123456");
     }
 

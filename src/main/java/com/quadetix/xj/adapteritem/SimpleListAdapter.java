@@ -112,6 +112,11 @@ public class SimpleListAdapter extends RecyclerView.Adapter<ItemBaseHolder> {
     // lookups will not find their views.
     switch (itemType) {
       case 0:
+        // AnnouncementActivity fills this type with plain strings: they go to the message line.
+        if (this.data.get(position) instanceof String) {
+          ((TextView) holder.getView().findViewById(R.id.tv_msg)).setText((String) this.data.get(position));
+          break;
+        }
         MessageBean.DataBean.RecordsBean messageBean = (MessageBean.DataBean.RecordsBean) this.data.get(position);
         setMessageData(position, holder.getView(), messageBean);
         break;
