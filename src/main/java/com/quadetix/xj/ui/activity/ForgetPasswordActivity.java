@@ -87,7 +87,7 @@ public class ForgetPasswordActivity extends ViewBindingBaseActivity<ActForgetPas
         }
         String area = "?area=" + binding.tvArea.getText().toString().trim().replace("+", "");
         showLoading(true);
-        ApiManager.getInstence().getDailyService().get(Api.LoginBeforeHead, "admin/mobile/" + mobile + area)
+        ApiManager.getInstence().getDailyService().get(Api.LoginBeforeHead, Api.LOGINGETSMSCODE + mobile + area)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -89,7 +89,7 @@ public class LoginByVerifyCodeActivity extends ViewBindingBaseActivity<ActLoginB
         }
         final String areaCode = "?area=" + binding.tvArea.getText().toString().trim().replace("+", "");
         showLoading(true);
-        ApiManager.getInstence().getDailyService().get(Api.LoginBeforeHead, "admin/mobile/" + phone + areaCode)
+        ApiManager.getInstence().getDailyService().get(Api.LoginBeforeHead, Api.LOGINGETSMSCODE + phone + areaCode)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
