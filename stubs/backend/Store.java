@@ -93,6 +93,8 @@ class Store {
             if (o.has("nickname")) n.nickname = str(o, "nickname");
             if (o.has("realName")) { n.realName = str(o, "realName"); n.idCardNo = str(o, "idCardNo"); }
         }
+        // the file the version reply names (seed "version".url): a placeholder, there is no newer build here
+        files.put("app.apk", "placeholder apk".getBytes(StandardCharsets.UTF_8));
     }
 
     synchronized long next(String kind) {

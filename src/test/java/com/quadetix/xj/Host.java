@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,16 +85,41 @@ public final class Host {
     }
 
     /** Waits for the activity to start another one, then creates and shows it as the system would. */
-    @SuppressWarnings("unchecked")
     public static Activity follow(Activity from, long millis) throws ClassNotFoundException {
+        ActivityController<Activity> next = followController(from, millis);
+        return next == null ? null : next.get();
+    }
+
+    /** As follow, handing back the controller, so that a test can stop the activity and bring it back. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> followController(Activity from, long millis) throws ClassNotFoundException {
+        Intent next = nextIntent(from, millis);
+        if (next == null) {
+            return null;
+        }
+        Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup();
+    }
+
+    private static Intent nextIntent(Activity from, long millis) {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
                 || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, millis);
-        if (next[0] == null) {
-            return null;
+        return next[0];
+    }
+
+    /**
+     * The system brings a stopped single-top activity back with the intent that another screen sent it: restart,
+     * the new intent, resume. False when no intent for it comes.
+     */
+    public static boolean bringBack(ActivityController<?> stopped, Activity from, long millis) {
+        Intent next = nextIntent(from, millis);
+        if (next == null || !next.getComponent().getClassName().equals(stopped.get().getClass().getName())) {
+            return false;
         }
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, next[0]).setup().get();
+        stopped.restart().newIntent(next).resume();
+        waitFor(() -> false, 300);
+        return true;
     }
 
     /** The texts a user sees on the activity's screen, in view order. */

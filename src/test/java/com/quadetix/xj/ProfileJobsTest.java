@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,9 +57,13 @@ public class ProfileJobsTest {
         Host.login("13800000000", "abc123456");
     }
 
+    /** The MainActivity that me() reached, for a test that stops it and brings it back. */
+    private ActivityController<MainActivity> mainController;
+
     /** Start → MainActivity → tab "my": the header is filled from the server's user info. */
     private MainActivity me() throws Exception {
-        MainActivity main = next(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), MainActivity.class);
+        mainController = Host.followController(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), 8000);
+        MainActivity main = mainController.get();
         ActMainBinding.bind(root(main)).rbMy.performClick();
         assertTrue(Host.waitFor(() -> main.findViewById(R.id.tv_name) != null
                 && ((TextView) main.findViewById(R.id.tv_name)).getText().length() > 0, 8000));
@@ -87,9 +92,12 @@ public class ProfileJobsTest {
         click(account, R.id.loginOut);
         TextDialog dialog = (TextDialog) ShadowDialog.getLatestDialog();
         assertEquals(account.getString(R.string.tip_shi), dialog.tv_esc.getText().toString());
+        mainController.pause().stop();
         dialog.tv_esc.performClick();
-        next(account, MainActivity.class);
+        assertTrue(Host.bringBack(mainController, account, 8000));
         assertFalse(SpUtil.getInstance().getBooleanValue("isLogin"));
+        assertTrue(ActMainBinding.bind(root(mainController.get())).tvHome.isSelected());
+        assertNull(Host.follow(mainController.get(), 500)); // no login screen follows
     }
 
     private void rename(AccountActivity account, String nickname) throws Exception {

@@ -29,9 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
 /** Issue 4: logging in (password + captcha, SMS code) and registering, from the app's start. */
@@ -134,6 +138,21 @@ public class SignInJobsTest {
     public void passwordAndCaptchaLogIn() throws Exception {
         passwordLogin("13800000000", "abc123456");
         assertEquals("13800000000", SpUtil.getInstance().getStringValue("phone"));
+    }
+
+    @Test
+    public void closingTheLoginShowsHomeWithoutAnotherLogin() throws Exception {
+        ActivityController<MainActivity> main = Host.followController(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), 8000);
+        ActMainBinding tabs = ActMainBinding.bind(root(main.get()));
+        tabs.rbMy.performClick();
+        LoginActivity login = next(main.get(), LoginActivity.class);
+        main.pause().stop();
+        ActLoginBinding.bind(root(login)).ivDelete.performClick();
+        assertTrue(Host.bringBack(main, login, 8000));
+        assertTrue(tabs.tvHome.isSelected());
+        assertNull(Host.follow(main.get(), 500));
+        tabs.rbMy.performClick();
+        next(main.get(), LoginActivity.class);
     }
 
     @Test
@@ -276,12 +295,20 @@ public class SignInJobsTest {
         try {
             for (boolean force : new boolean[]{false, true}) {
                 Host.server.publishVersion(force ? "2.3.0" : "2.2.0", force ? 67 : 66, force);
-                toLogin();
+                LoginActivity login = toLogin();
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 assertTrue(dialog != null && dialog.isShowing());
                 DialogUpdateBinding b = DialogUpdateBinding.bind(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
                 assertEquals(force ? "2.3.0" : "2.2.0", b.tvTitle.getText().toString());
                 assertEquals(force ? View.GONE : View.VISIBLE, b.ibClose.getVisibility());
+                b.btnUpdate.performClick(); // the file is fetched, then handed to the system installer
+                Intent[] install = new Intent[1];
+                assertTrue(Host.waitFor(() -> (install[0] = shadowOf(login).getNextStartedActivity()) != null, 8000));
+                assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+                assertEquals("application/vnd.android.package-archive", install[0].getType());
+                assertEquals("com.quadetix.xj.fileprovider", install[0].getData().getAuthority());
+                File apk = new File(login.getExternalCacheDir(), install[0].getData().getLastPathSegment());
+                assertEquals("placeholder apk", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
                 ShadowDialog.reset();
             }
         } finally {

@@ -15,8 +15,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
+import com.quadetix.xj.databinding.ActMainBinding;
 import com.quadetix.xj.network.Api;
 import com.quadetix.xj.network.ApiManager;
 import com.quadetix.xj.ui.activity.AddBankCardActivity;
@@ -25,10 +24,11 @@ import com.quadetix.xj.ui.activity.BankManagerActivity;
 import com.quadetix.xj.ui.activity.ChargeActivity;
 import com.quadetix.xj.ui.activity.ChargeCoinActivity;
 import com.quadetix.xj.ui.activity.LightningExchangeActivity;
+import com.quadetix.xj.ui.activity.MainActivity;
+import com.quadetix.xj.ui.activity.WelcomeActivity;
 import com.quadetix.xj.ui.activity.WithdrawActivity;
 import com.quadetix.xj.ui.activity.WithdrawCoinActivity;
 import com.quadetix.xj.utils.AESUtils;
-import com.quadetix.xj.ui.fragment.GroupBuyFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -67,9 +67,12 @@ public class WalletJobsTest {
 
     @Test
     public void overviewRowOpensCoinDetail() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GroupBuyFragment()).commitNow();
-        assertTrue(Host.waitFor(() -> text(host, R.id.walletValueText).length() > 0, 8000));
+        MainActivity host = (MainActivity) Host.follow(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), 8000);
+        ActMainBinding.bind(SignInJobsTest.root(host)).rbMy.performClick();
+        View screen = host.getWindow().getDecorView();
+        assertTrue(Host.waitFor(() -> SignInJobsTest.find(screen, host.getString(R.string.waller_sun)) != null, 8000));
+        SignInJobsTest.clickText(screen, host.getString(R.string.waller_sun));
+        assertTrue(Host.waitFor(() -> host.findViewById(R.id.walletValueText) != null && text(host, R.id.walletValueText).length() > 0, 8000));
         LinearLayout rows = host.findViewById(R.id.containerLayout);
         View fil = rows.getChildAt(rows.getChildCount() - 3);
         assertEquals("FIL", ((TextView) fil.findViewById(R.id.title)).getText().toString());
@@ -78,6 +81,12 @@ public class WalletJobsTest {
         assertTrue(asset instanceof AssetActivity);
         assertTrue(Host.waitFor(() -> text(asset, R.id.allText).length() > 0, 8000));
         assertEquals(((TextView) fil.findViewById(R.id.allText)).getText().toString(), text(asset, R.id.allText));
+        rows.getChildAt(rows.getChildCount() - 1).performClick(); // CNY: its own recharge and withdrawal screens
+        Activity cny = Host.follow(host, 3000);
+        cny.findViewById(R.id.chargeBtn).performClick();
+        assertTrue(Host.follow(cny, 3000) instanceof ChargeActivity);
+        cny.findViewById(R.id.withdrawBtn).performClick();
+        assertTrue(Host.follow(cny, 3000) instanceof WithdrawActivity);
     }
 
     private static String toast() {

@@ -28,9 +28,9 @@ public class MePageItem {
     }
 
     /**
-     * 入口类型，与 MeFragment 里 me_1..me_16 的入口一一对应
+     * 入口类型，与 MeFragment 里 me_1..me_16 及钱包入口一一对应
      */
     public enum Type {
-        a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15, a16
+        a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15, a16, a17
     }
 }

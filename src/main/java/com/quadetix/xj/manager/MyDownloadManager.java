@@ -2,10 +2,14 @@ package com.quadetix.xj.manager;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import com.azhon.appupdate.config.UpdateConfiguration;
 import com.azhon.appupdate.listener.OnButtonClickListener;
@@ -193,9 +197,20 @@ public class MyDownloadManager {
                     downloading = false;
                     if (dialog != null) dialog.dismiss();
                     if (listener != null) listener.done(apk);
+                    if (configuration.isJumpInstallPage()) install(apk);
                 });
             }
         });
+    }
+
+    /**
+     * 打开系统安装界面，经 FileProvider 把 APK 交给安装器
+     */
+    private void install(File apk) {
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk);
+        context.startActivity(new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(uri, "application/vnd.android.package-archive")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION));
     }
 
     private void onProgress(OnDownloadListener listener, int max, int progress) {

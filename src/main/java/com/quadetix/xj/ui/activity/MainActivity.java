@@ -19,6 +19,7 @@ import com.quadetix.xj.imHelper.event.ImCountEvent;
 import com.quadetix.xj.ui.fragment.CustomerFragment;
 import com.quadetix.xj.ui.fragment.FundFragment;
 import com.quadetix.xj.ui.fragment.FundFragment_bak;
+import com.quadetix.xj.ui.fragment.GroupBuyFragment;
 import com.quadetix.xj.ui.fragment.HomeFragment;
 import com.quadetix.xj.ui.fragment.MallFragment;
 import com.quadetix.xj.ui.fragment.MeFragment;
@@ -33,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MainActivity extends BaseActivity {
 
     private ActMainBinding binding;
-    private final Fragment[] fragments = new Fragment[6];
+    private final Fragment[] fragments = new Fragment[7];
     private TextView[] tabTexts;
     private int current = -1;
 
@@ -91,6 +92,8 @@ public class MainActivity extends BaseActivity {
                 return new CustomerFragment();
             case 5: // IM 首页，由“我的”页的消息入口打开
                 return new ImFragment();
+            case 6: // 钱包总览，由“我的”页的钱包入口打开
+                return new GroupBuyFragment();
             default:
                 return new MeFragment();
         }
@@ -101,7 +104,11 @@ public class MainActivity extends BaseActivity {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (current >= 0) {
+        if (current == 4) {
+            // “我的”页每次 onResume 都检查登录，隐藏着也会被唤起，所以离开时移除
+            transaction.remove(fragments[current]);
+            fragments[current] = null;
+        } else if (current >= 0) {
             transaction.hide(fragments[current]);
         }
         if (fragments[index] == null) {

@@ -180,6 +180,7 @@ public class MeFragment extends BaseFragment implements RvBaseAdapter.OnItemClic
         integralItems.add(new MePageItem(getString(R.string.me_14), R.mipmap.icon_mine_help, MePageItem.Type.a14));
         integralItems.add(new MePageItem(getString(R.string.me_15), R.mipmap.icon_mine_setting, MePageItem.Type.a15));
         integralItems.add(new MePageItem(getString(R.string.me_16), R.mipmap.icon_mine_service, MePageItem.Type.a16));
+        integralItems.add(new MePageItem(getString(R.string.waller_sun), R.mipmap.icon_mine_cny, MePageItem.Type.a17));
     }
 
     @Override
@@ -412,6 +413,10 @@ public class MeFragment extends BaseFragment implements RvBaseAdapter.OnItemClic
             //消息（IM 首页）
             case a16:
                 ((MainActivity) getActivity()).selectTab(5);
+                break;
+            //我的钱包（资产总览）
+            case a17:
+                ((MainActivity) getActivity()).selectTab(6);
                 break;
             //宇宙学院
             case a11:
