@@ -82,11 +82,16 @@ public class GroupBuyJobsTest {
         return no;
     }
 
-    /** Opens the detail's group-buy tab (1 tuan, 2 he) and the first order listed there. */
+    /** Opens the detail's group-buy tab (1 tuan, 2 he) and the first order listed there; the row's price is followed by its unit. */
     static PTDetailActivity openOrder(ProductDetailActivity d, int tab) throws Exception {
         ((XTabLayout) d.findViewById(R.id.tabLayout)).getTabAt(tab).select();
         ViewPager vp = d.findViewById(R.id.vp_view);
-        return (PTDetailActivity) FundJobsTest.openItem(d, ((FragmentPagerAdapter) vp.getAdapter()).getItem(tab).getView(), R.id.sr_view, 0);
+        android.view.View page = ((FragmentPagerAdapter) vp.getAdapter()).getItem(tab).getView();
+        PTDetailActivity pt = (PTDetailActivity) FundJobsTest.openItem(d, page, R.id.sr_view, 0);
+        // "团购价：100.00元" for a group buy, "价格：100.00元" for a joint buy: the price, then its unit
+        assertEquals(d.getString(tab == 1 ? R.string.tg2 : R.string.order4) + "100.00" + d.getString(R.string.yuan),
+                ((TextView) page.findViewById(R.id.tv_start)).getText().toString());
+        return pt;
     }
 
     @Test

@@ -148,7 +148,7 @@ public class GroupBuyListAdapter extends RecyclerView.Adapter<ItemBaseHolder> {
             ivBuyType.setText(R.string.order3);
             // 价格
             TextView tvStart = view.findViewById(R.id.tv_start);
-            tvStart.setText(String.format("%1$s%2$s%3s", mContext.getString(R.string.order4), data1.price, mContext.getString(R.string.yuan)));
+            tvStart.setText(String.format("%1$s%2$s%3$s", mContext.getString(R.string.order4), data1.price, mContext.getString(R.string.yuan)));
 
         } else {
             // 团购
@@ -169,7 +169,7 @@ public class GroupBuyListAdapter extends RecyclerView.Adapter<ItemBaseHolder> {
             ivBuyType.setText(R.string.tg1);
             // 价格
             TextView tvStart = view.findViewById(R.id.tv_start);
-            tvStart.setText(String.format("%1$s%2$s%3s", mContext.getString(R.string.tg2), data1.price, mContext.getString(R.string.yuan)));
+            tvStart.setText(String.format("%1$s%2$s%3$s", mContext.getString(R.string.tg2), data1.price, mContext.getString(R.string.yuan)));
         }
 
 
