@@ -11,7 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quadetix.xj.network.Api;
 import com.quadetix.xj.network.ApiManager;
@@ -32,7 +39,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Issue 5: home dashboard, articles and notices, college, sign-in, customer service, messages, web pages. */
@@ -67,6 +77,34 @@ public class HomeJobsTest {
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = main.findViewById(R.id.refresh);
         pull(refresh);
         assertTrue(refresh.isRefreshing());
+    }
+
+    /** Pull to refresh: the spinner turns until the last of the home page's four replies has come in. */
+    @Test
+    public void refreshSpinnerTurnsUntilTheLastHomeReply() throws Exception {
+        Host.login("13800000000", "abc123456");
+        MainActivity main = start();
+        assertTrue(shows(main, "Flagship Mill A"));
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = main.findViewById(R.id.refresh);
+        // whether the spinner still turned when the coin figures and the hot mills came in again
+        List<Boolean> turning = new ArrayList<>();
+        ((TextView) main.findViewById(R.id.tv_total_circul)).addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { turning.add(refresh.isRefreshing()); }
+            @Override public void afterTextChanged(Editable s) { }
+        });
+        ((RecyclerView) main.findViewById(R.id.rc_view_mill)).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { turning.add(refresh.isRefreshing()); }
+        });
+        pull(refresh);
+        // Robolectric draws no frames, so the test ends the spinner's animation; its listener reloads the page
+        Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        for (int i = 0; i < refresh.getChildCount(); i++) if (refresh.getChildAt(i) instanceof ImageView) end.invoke(refresh.getChildAt(i));
+        assertTrue(Host.waitFor(() -> !refresh.isRefreshing(), 5000));
+        // it stopped with the last of the four replies, so at most one of these two came in after it
+        assertEquals(2, turning.size());
+        assertTrue(turning.contains(true));
     }
 
     /** A finger drags the page down from its top and lets go. */

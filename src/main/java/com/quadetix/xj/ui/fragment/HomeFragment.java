@@ -349,8 +349,8 @@ public class HomeFragment extends BaseFragment {
 
     private void endAnimation() {
         // Called once from every response and failure callback of the home requests. The
-        // isRefreshing check means that once the spinner is off, later calls change nothing.
-        if (refreshCount.decrementAndGet() <= 4 && refreshLayout != null && refreshLayout.isRefreshing()) {
+        // spinner stops when the count reaches 0, that is when the last of them has answered.
+        if (refreshCount.decrementAndGet() <= 0 && refreshLayout != null && refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
     }
