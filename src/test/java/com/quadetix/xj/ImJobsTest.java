@@ -351,11 +351,14 @@ public class ImJobsTest {
         assertTrue(shows(black, "Bob"));
     }
 
-    /** Job 65: IM home search → friends matching the key; no match → the code's tip. */
+    /** Job 65: IM home search → friends and groups matching the key (a group's row opens its chat); no match → the code's tip. */
     @Test
     public void searchFriends() throws Exception {
         String[] b = newUser();
         befriend(ADMIN, b);
+        String key = b[0].substring(7);
+        Host.login(ADMIN, PWD);
+        call("im/group/create", "{\"membersUUID\":[" + b[1] + "],\"name\":\"Team " + key + "\"}");
         MainActivity main = imHome(ADMIN);
         im(main).findViewById(R.id.tv_search).performClick();
         Activity search = Host.follow(main, 3000);
@@ -363,9 +366,13 @@ public class ImJobsTest {
         et.setText("zzzz");
         search.findViewById(R.id.iv_search).performClick();
         assertTrue(toast(search.getString(R.string.im_tip_sswx)));
-        et.setText(b[0].substring(7));
+        et.setText(key);
         search.findViewById(R.id.iv_search).performClick();
         assertTrue(shows(search, nick(b[0])));
+        click(search, "Team " + key);
+        Activity chat = Host.follow(search, 3000);
+        assertTrue(chat instanceof ConversationActivity);
+        assertTrue(shows(chat, "Team " + key + "(2)"));
     }
 
     /** Job 51: Me → account → my QR card; a long press saves it. */

@@ -18,6 +18,7 @@ import com.quadetix.xj.databinding.ImActivitySearchFriendListBinding;
 import com.quadetix.xj.imHelper.BaseImActivity;
 import com.quadetix.xj.imHelper.adapter.FriendListAdapter;
 import com.quadetix.xj.imHelper.bean.ImFriendListBean;
+import com.quadetix.xj.imHelper.bean.ImUserInfoBean;
 import com.quadetix.xj.imHelper.bean.WrapperBean;
 import com.quadetix.xj.network.Api;
 import com.quadetix.xj.network.ApiManager;
@@ -143,14 +144,14 @@ public class ImSearchFriendListActivity extends BaseImActivity {
                         ToastUtils.showLocCenter(getString(R.string.im_tip_sswx));
                     }
 
-                    ArrayList<Object> mData = new ArrayList<>();
+                    ArrayList<ImUserInfoBean> mData = new ArrayList<>();
                     if (bean.data.friend != null) {
                         mData.addAll(bean.data.friend);
                     }
                     if (bean.data.group != null) {
                         mData.addAll(bean.data.group);
                     }
-                    adapter.setAdapter(bean.data.friend);
+                    adapter.setAdapter(mData);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
