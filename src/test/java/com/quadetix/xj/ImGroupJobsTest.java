@@ -426,13 +426,19 @@ public class ImGroupJobsTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         ConversationActivity chat = chat("private", uidC);
         View root = chat.getWindow().getDecorView();
+        java.io.File png = new java.io.File(chat.getCacheDir(), "p.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        RecyclerView msgs = list(root);
         for (int t : new int[]{R.string.im_album, R.string.im_xj}) {
             plugin(chat, t);
             Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
             assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-            shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("file:///sdcard/p" + t + ".png")));
+            shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(png)));
             Host.waitFor(() -> false, 300);
             assertTrue(last(Conversation.ConversationType.PRIVATE, uidC).getContent() instanceof ImageMessage);
+            // the chat row shows the picture
+            assertTrue(ImJobsTest.until(() -> msgs.getChildAt(msgs.getChildCount() - 1) instanceof ImageView
+                    && ((ImageView) msgs.getChildAt(msgs.getChildCount() - 1)).getDrawable() != null));
         }
         plugin(chat, R.string.im_audio);
         boolean called = false;

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -34,6 +35,7 @@ import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
 import java.util.ArrayList;
@@ -45,12 +47,13 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 会话页：消息列表（文本直接显示，其他类型交给注册的消息模板）、输入框和 "+" 扩展功能（红包、图片等插件）。
+ * 会话页：消息列表（文本和图片直接显示，其他类型交给注册的消息模板）、输入框和 "+" 扩展功能（红包、图片等插件）。
  * 会话由宿主 Activity 的 extra "targetId" 和 "type"（会话类型名）指定。
  */
 public class CustomConversationFragment extends Fragment {
 
     private static final int TYPE_TEXT = -1;
+    private static final int TYPE_IMAGE = -2;
 
     private String targetId;
     private Conversation.ConversationType type = Conversation.ConversationType.PRIVATE;
@@ -235,7 +238,7 @@ public class CustomConversationFragment extends Fragment {
     }
 
     /**
-     * 文本消息用 TextView 显示（发出的靠右），其他消息用第一个能处理它的消息模板
+     * 文本消息用 TextView、图片消息用 ImageView 显示（发出的靠右），其他消息用第一个能处理它的消息模板
      */
     private class MessageAdapter extends RecyclerView.Adapter<ViewHolder> {
 
@@ -247,6 +250,7 @@ public class CustomConversationFragment extends Fragment {
         public int getItemViewType(int position) {
             UiMessage ui = messages.get(position);
             if (ui.getMessage().getContent() instanceof TextMessage) return TYPE_TEXT;
+            if (ui.getMessage().getContent() instanceof ImageMessage) return TYPE_IMAGE;
             List<BaseMessageItemProvider<?>> providers = providers();
             for (int i = 0; i < providers.size(); i++) {
                 if (providers.get(i).isItemViewType(ui)) return i;
@@ -263,6 +267,11 @@ public class CustomConversationFragment extends Fragment {
                 tv.setPadding(24, 16, 24, 16);
                 return new ViewHolder(parent.getContext(), tv);
             }
+            if (viewType == TYPE_IMAGE) {
+                ImageView iv = new ImageView(parent.getContext());
+                iv.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 360));
+                return new ViewHolder(parent.getContext(), iv);
+            }
             return providers().get(viewType).onCreateViewHolder(parent, viewType);
         }
 
@@ -276,6 +285,14 @@ public class CustomConversationFragment extends Fragment {
                 tv.setGravity(send ? Gravity.END : Gravity.START);
                 tv.setText(ui.getMessage().getContent() instanceof TextMessage
                         ? ((TextMessage) ui.getMessage().getContent()).getContent() : ui.getMessage().getObjectName());
+                return;
+            }
+            if (viewType == TYPE_IMAGE) {
+                ImageView iv = (ImageView) holder.itemView;
+                boolean send = ui.getMessage().getMessageDirection() == Message.MessageDirection.SEND;
+                iv.setScaleType(send ? ImageView.ScaleType.FIT_END : ImageView.ScaleType.FIT_START);
+                RongConfigCenter.featureConfig().getKitImageEngine().loadImage(holder.getContext(),
+                        ((ImageMessage) ui.getMessage().getContent()).getLocalUri().toString(), iv);
                 return;
             }
             providers().get(viewType).bindViewHolder(holder, ui, position, messages, null);
