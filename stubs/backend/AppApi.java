@@ -267,10 +267,11 @@ class AppApi {
             JsonArray lv = new JsonArray();
             for (JsonElement e : st.arr("levels")) {
                 JsonObject l = e.getAsJsonObject();
+                if (l.get("level").getAsInt() < 1) continue; // LevelTwoAdapter's cards start at V1 (level == position + 1)
                 BigDecimal need = num(str(l, "ruleInputAmount")), diff = need.subtract(have).max(BigDecimal.ZERO);
-                int pct = need.signum() == 0 ? 100 : have.multiply(new BigDecimal(100)).divide(need, 0, RoundingMode.DOWN).min(new BigDecimal(100)).intValue();
+                BigDecimal pct = need.signum() == 0 ? BigDecimal.ONE : have.divide(need, 4, RoundingMode.DOWN).min(BigDecimal.ONE); // a fraction: the app multiplies it by 100
                 lv.add(o("level", l.get("level"), "name", str(l, "name"), "ruleInputAmount", need, "ruleIncomeAdd", str(l, "ruleIncomeAdd"),
-                        "percent", String.valueOf(pct), "differenceExp", diff, "differenceExpTitle", diff.signum() == 0 ? "reached" : "USDT to go"));
+                        "percent", pct.toPlainString(), "differenceExp", diff, "differenceExpTitle", diff.signum() == 0 ? "reached" : "USDT to go"));
             }
             return ok(o("list", lv, "currentExp", have, "name", str(my, "name"), "level", my.get("level")));
         });
@@ -325,12 +326,14 @@ class AppApi {
     }
 
     private void projectRoutes() {
-        s.pub("GET pictetx/app/projectCategory/list", c -> ok(st.arr("categories")));
-        s.pub("GET pictetx/projectCategory", c -> ok(st.arr("categories")));
+        s.pub("GET pictetx/app/projectCategory/list", c -> ok(list(st.arr("categories"), x -> "mill".equals(str(x, "kind")))));
+        s.pub("GET pictetx/projectCategory", c -> ok(list(st.arr("categories"), x -> "fund".equals(str(x, "kind")))));
         s.pub("GET pictetx/app/project/page", c -> {
             String cat = c.s("categoryId", "categoryid");
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject p : st.projects.values()) if (cat == null || cat.isEmpty() || cat.equals(str(p, "categoryId"))) l.add(p);
+            for (JsonObject p : st.projects.values()) // no category: the fund screen's "all", which holds the funds
+                if (cat == null || cat.isEmpty() ? "fund".equals(str(find(list(st.arr("categories"), x -> true), "id", str(p, "categoryId")), "kind"))
+                        : cat.equals(str(p, "categoryId"))) l.add(p);
             String field = c.s("field");
             if (field != null && !field.isEmpty()) {
                 Comparator<JsonObject> cmp = Comparator.comparing(p -> Optional.ofNullable(num(str(p, field))).orElse(BigDecimal.ZERO));
@@ -536,12 +539,12 @@ class AppApi {
             c.u.cardNos.remove(c.s("id"));
             return ok();
         });
-        s.on("GET pictetx/app/RechargeLogPage", c -> ok(page(byWallet(c.u.recharges, c), c)));
+        s.on("GET pictetx/app/RechargeLogPage", c -> ok(page(worded(byWallet(c.u.recharges, c), c, false), c)));
         s.on("GET pictetx/app/WalletLog", c -> ok(page(byWallet(c.u.walletLog, c), c)));
         s.on("GET pictetx/MoneylogPage", c -> ok(page(byWallet(c.u.walletLog, c), c)));
-        s.on("GET pictetx/app/CnyWithdrawPage", c -> ok(page(list(toArray(c.u.withdraws), w -> w.get("walletType").getAsInt() == 0), c)));
-        s.on("GET pictetx/app/CoinWithdrawPage", c -> ok(page(byWallet(c.u.withdraws, c), c)));
-        s.on("GET pictetx/WithdrawPage", c -> ok(page(c.u.withdraws, c)));
+        s.on("GET pictetx/app/CnyWithdrawPage", c -> ok(page(worded(list(toArray(c.u.withdraws), w -> w.get("walletType").getAsInt() == 0), c, true), c)));
+        s.on("GET pictetx/app/CoinWithdrawPage", c -> ok(page(worded(byWallet(c.u.withdraws, c), c, true), c)));
+        s.on("GET pictetx/WithdrawPage", c -> ok(page(worded(c.u.withdraws, c, false), c)));
     }
 
     static JsonArray toArray(List<JsonObject> l) {
@@ -553,6 +556,27 @@ class AppApi {
     static List<JsonObject> byWallet(List<JsonObject> l, Req c) {
         String w = c.s("walletType");
         return w == null || w.isEmpty() ? l : list(toArray(l), x -> w.equals(str(x, "walletType")) || COIN[Math.max(0, Math.min(2, c.i("walletType", 0)))].equals(str(x, "walletType")));
+    }
+
+    /** The words the app shows and compares with (its strings s5, s1, s4; s2, s1, s3), in the language it asks for. */
+    private static final String[][] WORDS = {{"待审核", "成功", "审核失败", "处理中", "成功", "失败"},
+            {"Pending", "Succeeded", "Audit failed", "Processing", "Succeeded", "Failed"}};
+
+    /**
+     * Copies of recharge or withdrawal records with their stored states ("0" pending, "1" done, "-1" refused) as words:
+     * auditStatus always; settleStatus where the app reads it as text (withdrawal lists), the audit word until approved.
+     */
+    static List<JsonObject> worded(List<JsonObject> l, Req c, boolean settle) {
+        String[] w = WORDS["en".equals(c.headers.get("accept-language")) ? 1 : 0];
+        List<JsonObject> r = new ArrayList<>();
+        for (JsonObject x : l) {
+            JsonObject y = x.deepCopy();
+            String audit = str(x, "auditStatus"), pay = str(x, "settleStatus");
+            y.addProperty("auditStatus", w["1".equals(audit) ? 1 : "0".equals(audit) ? 0 : 2]);
+            if (settle) y.addProperty("settleStatus", "1".equals(audit) ? w["1".equals(pay) ? 4 : "0".equals(pay) ? 3 : 5] : str(y, "auditStatus"));
+            r.add(y);
+        }
+        return r;
     }
 
     private int checkRecharge(Req c) {
@@ -619,7 +643,13 @@ class AppApi {
 
     private void mallRoutes() {
         s.pub("GET pictetx/app/GiftPage", c -> {
-            JsonObject pg = page(list(st.arr("gifts"), x -> true), c);
+            List<JsonObject> gifts = list(st.arr("gifts"), x -> true);
+            for (JsonObject g : gifts) { // changeCnt: the pieces of the gift exchanged so far, by anyone
+                int n = 0;
+                for (User u : st.users.values()) for (JsonObject x : u.giftOrders) if (str(g, "id").equals(str(x, "giftId"))) n += x.get("cnt").getAsInt();
+                g.addProperty("changeCnt", n);
+            }
+            JsonObject pg = page(gifts, c);
             pg.add("campaign", st.obj("campaigns").get("mall:banner"));
             return ok(pg);
         });

@@ -64,7 +64,7 @@ public class FundJobsTest {
         m.findViewById(R.id.interval_1).performClick();
         Activity funds = Host.follow(m, 8000);
         ViewPager vp = funds.findViewById(R.id.vp_view);
-        assertTrue(Host.waitFor(() -> vp.getAdapter() != null && vp.getAdapter().getCount() == 3, 8000));
+        assertTrue(Host.waitFor(() -> vp.getAdapter() != null && vp.getAdapter().getCount() == 2, 8000)); // "all" and the one fund category
         ((XTabLayout) funds.findViewById(R.id.tabLayout)).getTabAt(tab).select();
         Host.waitFor(() -> false, 300);
         return ((FragmentPagerAdapter) vp.getAdapter()).getItem(tab).getView();
@@ -93,7 +93,7 @@ public class FundJobsTest {
     @Test
     public void detailShowsFundAndSubscribeRecordsContract() throws Exception {
         MainActivity m = main();
-        ProductDetailActivity d = (ProductDetailActivity) openItem(m, fundPage(m, 2), R.id.sr_view, 0);
+        ProductDetailActivity d = (ProductDetailActivity) openItem(m, fundPage(m, 1), R.id.sr_view, 0);
         assertTrue(Host.waitFor(() -> text(d, R.id.tv_fund_title).length() > 0, 8000));
         assertEquals("Steady 30-day fund", text(d, R.id.tv_fund_title));
         assertEquals("8.5%", text(d, R.id.tv_interest));
@@ -125,7 +125,7 @@ public class FundJobsTest {
 
     @Test
     public void fundListSortsByStartingAmount() throws Exception {
-        View page = fundPage(main(), 2);
+        View page = fundPage(main(), 0); // "all": the funds, and only they
         RecyclerView list = page.findViewById(R.id.sr_view);
         assertTrue(Host.waitFor(() -> ((SwipeRecyclerView) list).getOriginAdapter().getItemCount() == 2, 8000));
         page.findViewById(R.id.tv_amount).performClick();
@@ -137,7 +137,7 @@ public class FundJobsTest {
     @Test
     public void amountOutsideTheRangeIsRefused() throws Exception {
         MainActivity m = main();
-        ProductDetailActivity d = (ProductDetailActivity) openItem(m, fundPage(m, 2), R.id.sr_view, 0);
+        ProductDetailActivity d = (ProductDetailActivity) openItem(m, fundPage(m, 1), R.id.sr_view, 0);
         assertTrue(Host.waitFor(() -> text(d, R.id.tv_fund_title).length() > 0, 8000));
         d.findViewById(R.id.tv_start).performClick();
         WarehouseActivity w = (WarehouseActivity) Host.follow(d, 8000);
@@ -160,7 +160,7 @@ public class FundJobsTest {
                 + "\",\"password\":\"" + AESUtils.Encrypt("abc123456") + "\"}");
         Host.login(mobile, "abc123456");
         MainActivity m = main();
-        ProductDetailActivity d = (ProductDetailActivity) openItem(m, fundPage(m, 2), R.id.sr_view, 0);
+        ProductDetailActivity d = (ProductDetailActivity) openItem(m, fundPage(m, 1), R.id.sr_view, 0);
         assertTrue(Host.waitFor(() -> text(d, R.id.tv_fund_title).length() > 0, 8000));
         String[] says = {d.getString(R.string.qxsmrz), d.getString(R.string.qxszmm), d.getString(R.string.qszyqm)};
         for (int code = 2; code <= 4; code++) {

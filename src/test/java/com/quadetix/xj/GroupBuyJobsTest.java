@@ -51,7 +51,7 @@ public class GroupBuyJobsTest {
     /** From the start to the detail of the fund in row `row` of the fixed-term category. */
     static ProductDetailActivity detail(int row) throws Exception {
         Activity m = FundJobsTest.main();
-        ProductDetailActivity d = (ProductDetailActivity) FundJobsTest.openItem(m, FundJobsTest.fundPage((com.quadetix.xj.ui.activity.MainActivity) m, 2), R.id.sr_view, row);
+        ProductDetailActivity d = (ProductDetailActivity) FundJobsTest.openItem(m, FundJobsTest.fundPage((com.quadetix.xj.ui.activity.MainActivity) m, 1), R.id.sr_view, row);
         assertTrue(Host.waitFor(() -> FundJobsTest.text(d, R.id.tv_fund_title).length() > 0, 8000));
         return d;
     }

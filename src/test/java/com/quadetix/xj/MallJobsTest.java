@@ -231,6 +231,13 @@ public class MallJobsTest {
         assertTrue(Host.waitFor(order::isFinishing, 5000));
         Activity orders = Robolectric.buildActivity(OrderListActivity.class).setup().get();
         assertTrue(shows(orders, "Power bank"));
+        // the mall counts the exchange on the gift's card (no other test exchanges a power bank)
+        MainActivity main = start();
+        tabs(main).rbMall.performClick();
+        assertTrue(shows(main, "Power bank"));
+        View card = find(main.getWindow().getDecorView(), "Power bank");
+        while (!(card.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) card = (View) card.getParent();
+        assertEquals(String.format(main.getString(R.string.mall_dh), 1), ((TextView) card.findViewById(R.id.tv_change_cnt)).getText().toString());
     }
 
     /** The screen comes back to the front after the address form closes. */

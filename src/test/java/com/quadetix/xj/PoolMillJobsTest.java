@@ -143,12 +143,10 @@ public class PoolMillJobsTest {
         detail.finish();
         view(home, R.id.tv_flagship).performClick();
         Activity mills = Host.follow(home, 3000);
-        View tab = shown(mills, "Fixed-term funds");
-        while (!tab.isClickable()) tab = (View) tab.getParent();
-        tab.performClick();
-        Host.waitFor(() -> ((ViewPager) mills.findViewById(R.id.viewpager)).getCurrentItem() == 1, 2000);
-        assertEquals(1, ((ViewPager) mills.findViewById(R.id.viewpager)).getCurrentItem());
-        shown(mills, "Steady 30-day fund");
+        shown(mills, "Flagship Mill A");
+        // mill categories alone: no fund category, and no fund drawn as a mill ("合约周期：null 小时")
+        List<String> texts = Host.visibleTexts(mills);
+        assertTrue(texts.toString(), texts.contains("Flagship mills") && texts.stream().noneMatch(t -> t.equals("Fixed-term funds") || t.contains("null")));
     }
 
     private static Activity buyScreen(String title) throws Exception {

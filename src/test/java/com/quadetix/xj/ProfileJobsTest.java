@@ -23,6 +23,13 @@ import com.quadetix.xj.ui.activity.*;
 import com.quadetix.xj.utils.LangUtils;
 import com.quadetix.xj.utils.SpUtil;
 
+import com.quadetix.xj.adapteritem.LevelTwoAdapter;
+import com.quadetix.xj.customize.ProgressViewTest;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Before;
@@ -279,13 +286,27 @@ public class ProfileJobsTest {
 
     @Test
     public void memberLevels() throws Exception {
+        FundJobsTest.post("pictetx/app/contract", "{\"projectid\":1,\"amount\":\"1000\",\"secpwd\":\"123456\"}"); // ~143 USDT bought
         MainActivity main = me();
+        String club = ((TextView) main.findViewById(R.id.tv_club)).getText().toString();
         click(main, R.id.tv_club);
         LevelActivity level = next(main, LevelActivity.class);
         ActivityLevelBinding b = ActivityLevelBinding.bind(root(level));
-        assertTrue(Host.waitFor(() -> b.rvList.getAdapter().getItemCount() == 6, 5000));
+        assertTrue(Host.waitFor(() -> b.rvList.getAdapter().getItemCount() == 5, 5000));
         Host.waitFor(() -> false, 200);
         assertTrue(Host.visibleTexts(level).toString(), Host.visibleTexts(level).contains("V1"));
+        // one card, the user's own level, is marked current; every card's progress is within 0-100 %
+        LevelTwoAdapter top = (LevelTwoAdapter) b.rvTop.getAdapter();
+        Field progress = ProgressViewTest.class.getDeclaredField("currentCount");
+        progress.setAccessible(true);
+        List<String> current = new ArrayList<>();
+        for (int i = 0; i < top.getItemCount(); i++) {
+            LevelTwoAdapter.ViewHolder card = top.createViewHolder(b.rvTop, 0);
+            top.bindViewHolder(card, i);
+            if (level.getString(R.string.level_3).equals(card.binding.tvT0.getText().toString())) current.add(card.binding.tv1.getText().toString());
+            assertTrue(progress.getFloat(card.binding.progressBar) >= 0 && progress.getFloat(card.binding.progressBar) <= 100);
+        }
+        assertEquals(Collections.singletonList(level.getString(R.string.level_1) + club), current);
     }
 
     @Test

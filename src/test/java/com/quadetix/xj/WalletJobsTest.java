@@ -337,6 +337,7 @@ public class WalletJobsTest {
         Activity charges = open(com.quadetix.xj.ui.activity.ChargeDetailsActivity.class,
                 new Intent().putExtra(com.quadetix.xj.ui.activity.ChargeDetailsActivity.INTENT_KEY_COIN_TYPE, "CNY"));
         assertShows(charges, "150.00CNY");
+        assertShows(charges, charges.getString(R.string.s5)); // the record's state as its word: pending review
         Activity flow = open(com.quadetix.xj.ui.activity.FundRecordsActivity.class,
                 new Intent().putExtra(com.quadetix.xj.ui.activity.FundRecordsActivity.INTENT_KEY_COIN_TYPE, "CNY"));
         assertShows(flow, "+700.0000CNY");
@@ -352,6 +353,7 @@ public class WalletJobsTest {
                 new Intent().putExtra(com.quadetix.xj.ui.activity.WithdrawDetailsActivity.INTENT_KEY_COIN_TYPE, "USDT"));
         ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.vp_view)).setCurrentItem(1);
         assertShows(a, "12.34USDT");
+        assertShows(a, a.getString(R.string.s5));
     }
 
     @Test
@@ -364,5 +366,6 @@ public class WalletJobsTest {
         assertShows(a, "123.45CNY");
         Activity r = open(com.quadetix.xj.ui.activity.RecordActivity.class, new Intent());
         assertShows(r, "11.11");
+        assertShows(r, r.getString(R.string.s7)); // SimpleListAdapter shows a pending ("待审核") record as under review
     }
 }
