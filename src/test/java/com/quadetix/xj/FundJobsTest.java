@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 7: product detail, subscribing to a fund, the fund list. */
@@ -145,11 +148,33 @@ public class FundJobsTest {
         // below the product's minimum of 100
         w.findViewById(R.id.tv_less).performClick();
         assertTrue(Host.waitFor(() -> w.getString(R.string.xytzfw).equals(ShadowToast.getTextOfLatestToast()), 3000));
-        ((TextView) w.findViewById(R.id.ed_amount)).setText("60000");
+        TextView amount = w.findViewById(R.id.ed_amount);
+        typeOnKeyboard(w, amount, "60000");
         ((TextView) w.findViewById(R.id.ed_pwd)).setText("123456");
         w.findViewById(R.id.tv_start).performClick();
         assertTrue(Host.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("between 100 and 50000"), 8000));
         assertTrue(!w.isFinishing());
+        // the keyboard goes down: the screen checks the typed amount and brings it to the maximum
+        keyboard(w, false);
+        assertTrue(Host.waitFor(() -> w.getString(R.string.w_2).equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertEquals("50000", amount.getText().toString());
+    }
+
+    /** The user taps the field, the keyboard comes up, and the typed text replaces what was there. */
+    static void typeOnKeyboard(Activity a, TextView field, String text) {
+        field.requestFocus();
+        InputConnection ic = field.onCreateInputConnection(new EditorInfo());
+        assertNotNull("the field takes typing", ic);
+        keyboard(a, true);
+        ic.setSelection(0, field.length());
+        ic.commitText(text, 1);
+    }
+
+    /** The keyboard shows or hides: the window's visible frame shrinks to half the screen or comes back. */
+    static void keyboard(Activity a, boolean shown) {
+        View root = a.getWindow().getDecorView();
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(shown ? root.getHeight() / 2 : root.getHeight());
+        root.getViewTreeObserver().dispatchOnGlobalLayout();
     }
 
     @Test

@@ -11,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.quadetix.xj.network.Api;
@@ -62,11 +65,24 @@ public class HomeJobsTest {
         assertTrue(shows(main, "Platform maintenance on Sunday"));
         assertTrue(shows(main, "Flagship Mill A"));
         assertTrue(shows(main, "Flagship Mill B"));
+        // the home page's own notice and article lists (公告 / 热点) show their rows
+        View page = main.getWindow().getDecorView();
+        assertTrue(Host.waitFor(() -> listShows(page, "Mill B sale opens") && listShows(page, "How daily output is paid"), 5000));
         // the page pulled down from its top starts the refresh spinner (its reload runs when the spinner's view
         // animation ends, which Robolectric does not play)
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = main.findViewById(R.id.refresh);
         pull(refresh);
         assertTrue(refresh.isRefreshing());
+    }
+
+    /** A row with this text has room in one of home's lists, and so has the list. */
+    static boolean listShows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.getHeight() > 0)
+            for (View p = v; p.getParent() instanceof View; p = (View) p.getParent())
+                if (p.getId() == R.id.rv_home_info) return p.getHeight() > 0;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (listShows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
     }
 
     /** A finger drags the page down from its top and lets go. */

@@ -122,8 +122,10 @@ public class ImGroupJobsTest {
     }
 
     static void clickRow(RecyclerView list, int i) {
-        Host.waitFor(() -> list.getAdapter() != null && list.getChildCount() > i, 5000);
-        list.getChildAt(i).performClick();
+        Host.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i, 5000);
+        list.scrollToPosition(i); // the user brings the row into view
+        Host.waitFor(() -> list.findViewHolderForAdapterPosition(i) != null, 2000);
+        list.findViewHolderForAdapterPosition(i).itemView.performClick();
     }
 
     @Test
@@ -174,8 +176,7 @@ public class ImGroupJobsTest {
         grid.getChildAt(2).performClick();
         Activity add = Host.follow(set, 3000);
         RecyclerView list = add.findViewById(R.id.rv_user);
-        Host.waitFor(() -> list.getChildCount() == 3, 5000);
-        for (int i = 0; i < 3; i++) list.getChildAt(i).performClick(); // members stay as they are; C is picked
+        for (int i = 0; i < 3; i++) clickRow(list, i); // members stay as they are; C is picked
         add.findViewById(R.id.tv_send).performClick();
         assertTrue(Host.waitFor(add::isFinishing, 5000));
         assertEquals(3, members(id));
@@ -219,7 +220,7 @@ public class ImGroupJobsTest {
         assertEquals("Meet at nine", g.get("notice").getAsString());
 
         set = settings(id);
-        android.view.ViewGroup top = (android.view.ViewGroup) ((android.view.ViewGroup) set.findViewById(android.R.id.content)).getChildAt(0);
+        android.view.ViewGroup top = (android.view.ViewGroup) set.findViewById(R.id.rv_user).getParent();
         String name = null;
         for (int i = 0; i < top.getChildCount(); i++) // the screen's own tv_name, not a member tile's
             if (top.getChildAt(i).getId() == R.id.tv_name) name = ((TextView) top.getChildAt(i)).getText().toString();
@@ -407,7 +408,9 @@ public class ImGroupJobsTest {
                 .putExtra("targetId", id).putExtra("red_type", "group").putExtra("user_state", 2)).setup().get();
         TextView cPast = cd.findViewById(R.id.tv_past_due);
         assertTrue(Host.waitFor(() -> cd.getString(R.string.im_rp_meiqiangdao).equals(cPast.getText().toString()), 5000));
-        assertEquals(2, ((RecyclerView) cd.findViewById(R.id.rv_red)).getAdapter().getItemCount());
+        RecyclerView takers = cd.findViewById(R.id.rv_red);
+        assertEquals(2, takers.getAdapter().getItemCount());
+        assertTrue(Host.waitFor(() -> takers.getHeight() > 0 && takers.getChildCount() == 2 && takers.getChildAt(1).getHeight() > 0, 3000));
     }
 
     static Message last(Conversation.ConversationType type, String id) {

@@ -382,7 +382,13 @@ public class ImJobsTest {
         Activity card = Host.follow(account, 3000);
         assertTrue(shows(card, "Admin"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        shadowOf(card.getContentResolver()).registerOutputStream(android.net.Uri.parse(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), png);
         card.findViewById(R.id.iv_code).performLongClick();
         assertTrue(toast(card.getString(R.string.tip_20)));
+        // the album holds a picture of the whole card: avatar, QR code and name
+        android.graphics.Bitmap saved = android.graphics.BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
+        View cardView = card.findViewById(R.id.ll_card);
+        assertTrue(saved != null && saved.getHeight() == cardView.getHeight() && cardView.getHeight() > card.findViewById(R.id.iv_code).getHeight());
     }
 }

@@ -269,8 +269,13 @@ public class ProfileJobsTest {
     @Test
     public void platformPagesByIntent() throws Exception {
         PlatformActivity platform = Robolectric.buildActivity(PlatformActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = platform.findViewById(R.id.rv_platform);
         for (String title : new String[]{"Beginner's help", "Common questions"}) {
-            assertTrue(Host.waitFor(() -> find(platform.getWindow().getDecorView(), title) != null, 5000));
+            // the user scrolls the list down until the row shows
+            assertTrue(Host.waitFor(() -> {
+                rows.scrollBy(0, 20);
+                return find(platform.getWindow().getDecorView(), title) != null;
+            }, 5000));
             clickText(platform.getWindow().getDecorView(), title);
             WebViewActivity web = next(platform, WebViewActivity.class);
             assertEquals(title, web.getIntent().getStringExtra("title"));

@@ -140,6 +140,9 @@ public class SignInJobsTest {
     public void loginChecksItsFieldsAndRejectsAWrongPassword() throws Exception {
         LoginActivity login = toLogin();
         ActLoginBinding b = ActLoginBinding.bind(root(login));
+        for (int word : new int[]{R.string.login_btn, R.string.register, R.string.forget_pwd, R.string.login_sms, R.string.protocol_text})
+            assertTrue(Host.visibleTexts(login).contains(login.getString(word)));
+        for (EditText field : new EditText[]{b.etName, b.etPwd, b.codeEdit}) assertTrue(field.getHint().length() > 0);
         b.login.performClick();
         assertTrue(toast(login.getString(R.string.dl_1)));
         b.ckBox.setChecked(true);
@@ -162,6 +165,7 @@ public class SignInJobsTest {
         ActLoginBinding.bind(root(login)).tvSms.performClick();
         LoginByVerifyCodeActivity sms = next(login, LoginByVerifyCodeActivity.class);
         ActLoginByVerifyCodeBinding b = ActLoginByVerifyCodeBinding.bind(root(sms));
+        assertTrue(Host.visibleTexts(sms).containsAll(java.util.Arrays.asList("+86", sms.getString(R.string.get_code))));
         type(b.etName, "13800");
         b.login.performClick();
         assertTrue(toast(sms.getString(R.string.dl_5)));
@@ -182,6 +186,7 @@ public class SignInJobsTest {
         ActLoginBinding.bind(root(login)).tvRegistered.performClick();
         RegisteredActivity reg = next(login, RegisteredActivity.class);
         ActPhoneOrRegisteredBinding b = ActPhoneOrRegisteredBinding.bind(root(reg));
+        assertTrue(Host.visibleTexts(reg).containsAll(java.util.Arrays.asList("+86", reg.getString(R.string.register))));
         b.llArea.performClick();
         Intent pick = shadowOf(reg).peekNextStartedActivityForResult().intent;
         AreaActivity area = next(reg, AreaActivity.class);
@@ -216,6 +221,7 @@ public class SignInJobsTest {
             ActLoginBinding.bind(root(login)).tvForget.performClick();
             ForgetPasswordActivity forget = next(login, ForgetPasswordActivity.class);
             ActForgetPasswordBinding b = ActForgetPasswordBinding.bind(root(forget));
+            assertTrue(Host.visibleTexts(forget).containsAll(java.util.Arrays.asList("+86", forget.getString(R.string.get_code))));
             type(b.edUser, "13800000000");
             b.tvSend.performClick();
             assertTrue(toast(forget.getString(R.string.dl_6)));
@@ -282,6 +288,8 @@ public class SignInJobsTest {
                 DialogUpdateBinding b = DialogUpdateBinding.bind(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
                 assertEquals(force ? "2.3.0" : "2.2.0", b.tvTitle.getText().toString());
                 assertEquals(force ? View.GONE : View.VISIBLE, b.ibClose.getVisibility());
+                assertEquals(dialog.getContext().getString(R.string.update_now), b.btnUpdate.getText().toString());
+                assertTrue(b.tvTitle.getHeight() > 0 && (force || b.ibClose.getDrawable() != null && b.ibClose.getHeight() > 0));
                 ShadowDialog.reset();
             }
         } finally {

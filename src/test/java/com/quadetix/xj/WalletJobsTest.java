@@ -149,6 +149,7 @@ public class WalletJobsTest {
         ChargeCoinActivity a = open(ChargeCoinActivity.class, new Intent().putExtra(ChargeCoinActivity.INTENT_KEY_COINTYPE, "USDT"));
         assertTrue(Host.waitFor(() -> text(a, R.id.linkText).length() > 0, 8000));
         assertEquals("TExampleAddressForUsdtRecharge000001", text(a, R.id.linkText));
+        pickLink(a, "ERC20");
         a.findViewById(R.id.copyLinkBtn).performClick();
         assertEquals("TExampleAddressForUsdtRecharge000001", ((android.content.ClipboardManager) a.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
                 .getPrimaryClip().getItemAt(0).getText().toString());
@@ -157,6 +158,19 @@ public class WalletJobsTest {
         type(a, R.id.remarkEdit, "tx 0xabc");
         a.findViewById(R.id.submitBtn).performClick();
         assertTrue(Host.waitFor(a::isFinishing, 8000));
+        assertTrue(get("pictetx/app/RechargeLogPage?current=1&size=10").contains("\"linkName\":\"ERC20\""));
+    }
+
+    /** Taps the link network the user sees in the screen's list (TRC20 is picked at first). */
+    private static void pickLink(Activity a, String name) {
+        Host.waitFor(() -> false, 100);
+        View cell = withText(a.findViewById(R.id.linkListView), name);
+        assertTrue(name + " shown", cell != null && cell.getHeight() > 0);
+        cell.performClick();
+    }
+
+    private static String get(String path) throws Exception {
+        return ApiManager.getInstence().getDailyService().get(Api.getLoginRearHead(), path).execute().body().string();
     }
 
     @Test
@@ -282,6 +296,7 @@ public class WalletJobsTest {
     public void withdrawCoinToAddress() throws Exception {
         WithdrawCoinActivity a = open(WithdrawCoinActivity.class, new Intent().putExtra(WithdrawCoinActivity.INTENT_KEY_COINTYPE, "USDT"));
         assertTrue(Host.waitFor(() -> text(a, R.id.usableTv).contains("USDT"), 8000));
+        pickLink(a, "ERC20");
         type(a, R.id.linkEt, "TTargetAddress0001");
         type(a, R.id.coinNumEt, "5");
         a.findViewById(R.id.submitBtn).performClick();
@@ -293,6 +308,7 @@ public class WalletJobsTest {
         assertToast("withdrawal submitted; it is paid after review");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertTrue(a.isFinishing());
+        assertTrue(get("pictetx/WithdrawPage?current=1&size=10").contains("ERC20 TTargetAddress0001"));
     }
 
     @Test
