@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import com.quadetix.xj.R;
 import com.quadetix.xj.application.LCAction;
@@ -104,18 +105,15 @@ public class MainActivity extends BaseActivity {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (current == 4) {
-            // “我的”页每次 onResume 都检查登录，隐藏着也会被唤起，所以离开时移除
-            transaction.remove(fragments[current]);
-            fragments[current] = null;
-        } else if (current >= 0) {
-            transaction.hide(fragments[current]);
+        if (current >= 0) {
+            // 隐藏的标签停在 STARTED：“我的”页在 onResume 里检查登录，隐藏着不能被唤起
+            transaction.hide(fragments[current]).setMaxLifecycle(fragments[current], Lifecycle.State.STARTED);
         }
         if (fragments[index] == null) {
             fragments[index] = createFragment(index);
             transaction.add(R.id.ll_fragment, fragments[index]);
         } else {
-            transaction.show(fragments[index]);
+            transaction.show(fragments[index]).setMaxLifecycle(fragments[index], Lifecycle.State.RESUMED);
         }
         transaction.commitAllowingStateLoss();
         current = index;
