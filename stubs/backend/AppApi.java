@@ -325,15 +325,19 @@ class AppApi {
         });
     }
 
+    /** The seed's project categories of one kind: "mill" or "fund". */
+    private List<JsonObject> categories(String kind) {
+        return list(st.arr("categories"), x -> kind.equals(str(x, "kind")));
+    }
+
     private void projectRoutes() {
-        s.pub("GET pictetx/app/projectCategory/list", c -> ok(list(st.arr("categories"), x -> "mill".equals(str(x, "kind")))));
-        s.pub("GET pictetx/projectCategory", c -> ok(list(st.arr("categories"), x -> "fund".equals(str(x, "kind")))));
+        s.pub("GET pictetx/app/projectCategory/list", c -> ok(categories("mill")));
+        s.pub("GET pictetx/projectCategory", c -> ok(categories("fund")));
         s.pub("GET pictetx/app/project/page", c -> {
             String cat = c.s("categoryId", "categoryid");
-            List<JsonObject> l = new ArrayList<>();
+            List<JsonObject> funds = categories("fund"), l = new ArrayList<>();
             for (JsonObject p : st.projects.values()) // no category: the fund screen's "all", which holds the funds
-                if (cat == null || cat.isEmpty() ? "fund".equals(str(find(list(st.arr("categories"), x -> true), "id", str(p, "categoryId")), "kind"))
-                        : cat.equals(str(p, "categoryId"))) l.add(p);
+                if (cat == null || cat.isEmpty() ? find(funds, "id", str(p, "categoryId")) != null : cat.equals(str(p, "categoryId"))) l.add(p);
             String field = c.s("field");
             if (field != null && !field.isEmpty()) {
                 Comparator<JsonObject> cmp = Comparator.comparing(p -> Optional.ofNullable(num(str(p, field))).orElse(BigDecimal.ZERO));
