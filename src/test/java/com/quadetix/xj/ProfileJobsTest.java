@@ -165,11 +165,6 @@ public class ProfileJobsTest {
         assertTrue(SpUtil.getInstance().getBooleanValue("keyExistSecpwd"));
     }
 
-    /** What the server answers the logged-in user on a GET. */
-    private static String get(String path) throws Exception {
-        return ApiManager.getInstence().getDailyService().get(Api.getLoginRearHead(), path).execute().body().string();
-    }
-
     /** A new user registered through the app's own calls, then logged in: no trade password, inviter or real name. */
     private static void newUser(String mobile) throws Exception {
         RetrofitService api = ApiManager.getInstence().getDailyService();
@@ -216,7 +211,7 @@ public class ProfileJobsTest {
         b.etSecpwd2.setText("112233");
         b.tvOK.performClick();
         assertTrue(Host.waitFor(set::isFinishing, 5000));
-        String exist = get("pictetx/app/user/existSecpwd");
+        String exist = FundJobsTest.get("pictetx/app/user/existSecpwd");
         assertTrue(exist, exist.contains("\"code\":0"));
     }
 
@@ -262,7 +257,7 @@ public class ProfileJobsTest {
         click(id, R.id.tv_start);
         assertTrue(Host.waitFor(id::isFinishing, 8000));
         assertEquals(id.getString(R.string.sfrz3), ShadowToast.getTextOfLatestToast());
-        String info = get("pictetx/app/IdCardInfo");
+        String info = FundJobsTest.get("pictetx/app/IdCardInfo");
         assertTrue(info, info.contains("Li Si"));
     }
 
@@ -360,7 +355,7 @@ public class ProfileJobsTest {
             assertTrue(photos.isFinishing());
             shadowOf(account).receiveResult(album, shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
             assertTrue(toast(account.getString(R.string.tip_31)));
-            String info = get("pictetx/app/user/info");
+            String info = FundJobsTest.get("pictetx/app/user/info");
             assertTrue(info, info.contains("\"avatar\":\"" + Host.server.baseUrl() + "files/"));
             ShadowToast.reset();
         }

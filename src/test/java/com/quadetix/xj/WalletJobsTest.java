@@ -169,7 +169,7 @@ public class WalletJobsTest {
         type(a, R.id.remarkEdit, "tx 0xabc");
         a.findViewById(R.id.submitBtn).performClick();
         assertTrue(Host.waitFor(a::isFinishing, 8000));
-        assertTrue(get("pictetx/app/RechargeLogPage?current=1&size=10").contains("\"linkName\":\"ERC20\""));
+        assertTrue(FundJobsTest.get("pictetx/app/RechargeLogPage?current=1&size=10").contains("\"linkName\":\"ERC20\""));
     }
 
     /** Taps the link network the user sees in the screen's list (TRC20 is picked at first). */
@@ -178,10 +178,6 @@ public class WalletJobsTest {
         View cell = withText(a.findViewById(R.id.linkListView), name);
         assertTrue(name + " shown", cell != null && cell.getHeight() > 0);
         cell.performClick();
-    }
-
-    private static String get(String path) throws Exception {
-        return ApiManager.getInstence().getDailyService().get(Api.getLoginRearHead(), path).execute().body().string();
     }
 
     @Test
@@ -319,7 +315,7 @@ public class WalletJobsTest {
         assertToast("withdrawal submitted; it is paid after review");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertTrue(a.isFinishing());
-        assertTrue(get("pictetx/WithdrawPage?current=1&size=10").contains("ERC20 TTargetAddress0001"));
+        assertTrue(FundJobsTest.get("pictetx/WithdrawPage?current=1&size=10").contains("ERC20 TTargetAddress0001"));
     }
 
     @Test
