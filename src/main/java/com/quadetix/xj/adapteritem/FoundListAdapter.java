@@ -71,7 +71,9 @@ public class FoundListAdapter extends RecyclerView.Adapter<ItemBaseHolder> {
      */
     public void setData(List<FundListBean.DataBean.RecordsBean> data) {
         if (data != null && !data.isEmpty()) {
-            this.data.addAll(data);
+            synchronized (this.data) {
+                this.data.addAll(data);
+            }
             notifyDataSetChanged();
         }
     }
@@ -90,8 +92,10 @@ public class FoundListAdapter extends RecyclerView.Adapter<ItemBaseHolder> {
         // No initial delay, then a period of 1000 ms: the first tick runs at once.
         timer.schedule(timerTask, 0, 1000);
         if (this.data != null && data != null && !data.isEmpty()) {
-            this.data.clear();
-            this.data.addAll(data);
+            synchronized (this.data) {
+                this.data.clear();
+                this.data.addAll(data);
+            }
             notifyDataSetChanged();
         }
     }
@@ -176,6 +180,7 @@ public class FoundListAdapter extends RecyclerView.Adapter<ItemBaseHolder> {
 
         } else {
             if (TextUtils.isEmpty(data1.getRecenddate_x())) {
+                llRervation.setVisibility(View.GONE);
                 rlRervation.setVisibility(View.GONE);
                 ivBuyStop.setVisibility(View.GONE);
             } else {
@@ -216,13 +221,16 @@ public class FoundListAdapter extends RecyclerView.Adapter<ItemBaseHolder> {
      */
     private void setTime(final FundListBean.DataBean.RecordsBean t, TextView ttViewD, TextView ttViewH, TextView ttViewM, TextView ttViewS) {
 
-        // If all four fields are zero, the texts keep what they already show ("00" after a full
-        // bind).
+        // If all four fields are zero, every text is set to "00".
         int m = t.getMinute();
         int h = t.getHour();
         int s = t.getSecond();
         int d = t.getDay();
         if (m == 0 && h == 0 && s == 0 && d == 0) {
+            ttViewD.setText("00");
+            ttViewH.setText("00");
+            ttViewM.setText("00");
+            ttViewS.setText("00");
         } else {
             String dd = String.valueOf(d);
             // Only zero is written as two digits; other values are not padded, e.g. 5 stays "5".
@@ -286,23 +294,25 @@ public class FoundListAdapter extends RecyclerView.Adapter<ItemBaseHolder> {
     class MyTask extends TimerTask {
         @Override
         public void run() {
-            if (data.isEmpty()) {
-                return;
-            }
-            int size = data.size();
-            for (int i = 0; i < size; i++) {
-                FundListBean.DataBean.RecordsBean bean = data.get(i);
-                // The derived remaining seconds are written back so the next tick starts from
-                // them.
-                HourMinuteSecondBean timeBean = ProjectPeriodUtil.calculateCountDownTime(bean.getRemainSeconds());
-                bean.setDay(timeBean.getDay());
-                bean.setMinute(timeBean.getMinute());
-                bean.setHour(timeBean.getHour());
-                bean.setSecond(timeBean.getSecond());
-                bean.setRemainSeconds(timeBean.getRemainSeconds());
-                Message msg = mHandler.obtainMessage(1);
-                msg.arg1 = i;
-                mHandler.sendMessage(msg);
+            synchronized (data) {
+                if (data.isEmpty()) {
+                    return;
+                }
+                int size = data.size();
+                for (int i = 0; i < size; i++) {
+                    FundListBean.DataBean.RecordsBean bean = data.get(i);
+                    // The derived remaining seconds are written back so the next tick starts from
+                    // them.
+                    HourMinuteSecondBean timeBean = ProjectPeriodUtil.calculateCountDownTime(bean.getRemainSeconds());
+                    bean.setDay(timeBean.getDay());
+                    bean.setMinute(timeBean.getMinute());
+                    bean.setHour(timeBean.getHour());
+                    bean.setSecond(timeBean.getSecond());
+                    bean.setRemainSeconds(timeBean.getRemainSeconds());
+                    Message msg = mHandler.obtainMessage(1);
+                    msg.arg1 = i;
+                    mHandler.sendMessage(msg);
+                }
             }
         }
     }
