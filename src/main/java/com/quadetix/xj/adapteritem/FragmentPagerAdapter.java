@@ -57,7 +57,7 @@ public class FragmentPagerAdapter extends androidx.fragment.app.FragmentPagerAda
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // The title list needs an entry for every page position.
-        return mTitles.get(position);
+        // A page position with no entry in the title list has no title.
+        return position < mTitles.size() ? mTitles.get(position) : null;
     }
 }
