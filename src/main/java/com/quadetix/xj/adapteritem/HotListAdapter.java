@@ -110,7 +110,7 @@ public class HotListAdapter extends RecyclerView.Adapter<ItemBaseHolder> {
                     }
                 }
             });
-            if (holder.getAbsoluteAdapterPosition() == position) {
+            if (position == data.size() - 1) {
                 itemHolder.vLine.setVisibility(View.INVISIBLE);
             } else {
                 itemHolder.vLine.setVisibility(View.VISIBLE);
