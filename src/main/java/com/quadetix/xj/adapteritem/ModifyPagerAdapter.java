@@ -89,8 +89,8 @@ public class ModifyPagerAdapter extends FragmentPagerAdapter {
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         super.setPrimaryItem(container, position, object);
-        // groupChlidFragment is updated only when the primary position changes.
-        if (lastPosition != position) {
+        // groupChlidFragment is updated when the primary position or fragment changes.
+        if (lastPosition != position || groupChlidFragment != object) {
             lastPosition = position;
             groupChlidFragment = (Fragment) object;
         }
@@ -147,12 +147,8 @@ public class ModifyPagerAdapter extends FragmentPagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         super.destroyItem(container, position, object);
-        Fragment fragment = null;
-        // After a page is removed, position can be past the end of the list, so it is
-        // bounds-checked before the lookup.
-        if (mFragmentList != null && mFragmentList.size() - 1 >= position && mFragmentList.get(position) != null) {
-            fragment = mFragmentList.get(position);
-        }
+        // The destroyed fragment is the one passed in, not the one now at this position.
+        Fragment fragment = object instanceof Fragment ? (Fragment) object : null;
         if (fragment != null) {
             mFm.beginTransaction().hide(fragment).commitAllowingStateLoss();
         }
