@@ -1,6 +1,7 @@
 package com.quadetix.xj.adapteritem;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,6 +69,14 @@ public class SimpleListAdapter extends RecyclerView.Adapter<ItemBaseHolder> {
     }
     this.data.clear();
     this.data.addAll(data);
+    notifyDataSetChanged();
+  }
+
+  /**
+   * Empties the rows and redraws.
+   */
+  public void clearData() {
+    this.data.clear();
     notifyDataSetChanged();
   }
 
@@ -175,6 +184,10 @@ public class SimpleListAdapter extends RecyclerView.Adapter<ItemBaseHolder> {
    */
   private void setWallerData(int position, View convertView, final WithdrawBean.DataBean.RecordsBean bean) {
     TextView tv_type = convertView.findViewById(R.id.tv_type);
+    if (tv_type.getTag() == null) {
+      tv_type.setTag(tv_type.getTextColors());
+    }
+    tv_type.setTextColor((ColorStateList) tv_type.getTag());
     tv_type.setText(bean.getAuditStatus());
     if (bean.getAuditStatus() == null || bean.getAuditStatus().isEmpty()) {
       switch (bean.getSettleStatus()) {
@@ -220,6 +233,7 @@ public class SimpleListAdapter extends RecyclerView.Adapter<ItemBaseHolder> {
     ((TextView) convertView.findViewById(R.id.tv_publish_name)).setText(bean.getCreatedAt());
     ((TextView) convertView.findViewById(R.id.tv_amount)).setText(String.valueOf(bean.getAmount()));
     // The audit reason wins over the settle reason when both are present.
+    ((TextView) convertView.findViewById(R.id.tv_failure)).setText("");
     if (bean.getAuditReason() == null || bean.getAuditReason().isEmpty()) {
       if (bean.getSettleReason() != null && !StringUtils.isStrEmpty(bean.getSettleReason())) {
         ((TextView) convertView.findViewById(R.id.tv_failure)).setText(bean.getSettleReason());
