@@ -74,19 +74,19 @@ public abstract class RvBaseAdapter<ITEM, RVH extends RvBaseViewHolder<ITEM>> ex
 
         // Skipped for an empty input, so nothing is notified when nothing was added.
         if (item.size() >= 1) {
-            notifyItemRangeInserted(startIndex + 1, itemCount);
+            notifyItemRangeInserted(startIndex, itemCount);
         }
     }
 
     public void removeItem(int position) {
         this.list.remove(position);
-        notifyItemChanged(position);
+        notifyItemRemoved(position);
     }
 
     public void removeItem(ITEM item) {
         int position = list.indexOf(item);
         this.list.remove(item);
-        notifyItemRemoved(position + 1);
+        notifyItemRemoved(position);
     }
 
     public void removeItem2(ITEM item) {
