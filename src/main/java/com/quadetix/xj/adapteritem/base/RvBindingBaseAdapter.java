@@ -70,7 +70,7 @@ public abstract class RvBindingBaseAdapter<ITEM, RVH extends RvViewBindingViewHo
 
     public void addItem(int position, ITEM item) {
         list.add(position, item);
-        notifyItemInserted(position-1);
+        notifyItemInserted(position);
     }
 
 
@@ -89,20 +89,20 @@ public abstract class RvBindingBaseAdapter<ITEM, RVH extends RvViewBindingViewHo
         list.addAll(item);
 
         if (item.size() >= 1) {
-            notifyItemRangeInserted(startIndex + 1, itemCount);
+            notifyItemRangeInserted(startIndex, itemCount);
         }
     }
 
     public void removeItem(int position) {
         this.list.remove(position);
-        notifyItemRemoved(position+1);
+        notifyItemRemoved(position);
     }
 
     public void removeItem(ITEM item) {
         // The index is taken before removal because it is lost afterwards.
         int position = list.indexOf(item);
         this.list.remove(item);
-        notifyItemRemoved(position + 1);
+        notifyItemRemoved(position);
     }
 
     public void replaceItem(int position, ITEM item) {
