@@ -12,7 +12,7 @@ public class NoticeBean implements Serializable {
     /**
      * priority is an int and status and alert are booleans, so unset values read as 0 and false.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public int id;
         public String title;
