@@ -62,16 +62,16 @@ public class NoticeDialogFragment extends ViewBindingBaseDialogFragment<DialogFr
         setWidth(getResources().getDisplayMetrics().widthPixels - ConvertUtils.dp2px(64));
         if (getDialog() != null){
             getDialog().setCanceledOnTouchOutside(false);
-            // Any dismiss path reaches here: delete, cancel, OK or back. After OK this runs after
-            // the OK listener.
-            getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
-                @Override
-                public void onDismiss(DialogInterface dialog) {
-                    if (null != closeListener) {
-                        closeListener.ok();
-                    }
-                }
-            });
+        }
+    }
+
+    // Any dismiss path reaches here: delete, cancel, OK or back. After OK this runs after
+    // the OK listener.
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (null != closeListener) {
+            closeListener.ok();
         }
     }
 
