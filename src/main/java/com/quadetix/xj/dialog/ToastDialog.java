@@ -2,6 +2,8 @@ package com.quadetix.xj.dialog;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +15,16 @@ public class ToastDialog extends BaseDialog {
     private TextView msgView;
     private View bgView;
     private View inflate;
+    private final Handler dismissHandler = new Handler(Looper.getMainLooper());
+    private final Runnable dismissRunnable = new Runnable() {
+        @Override
+        public void run() {
+            // Skips the dismiss when the dialog was already closed during the wait.
+            if (isShowing()) {
+                dismiss();
+            }
+        }
+    };
 
     public ToastDialog(Context context) {
         super(context);
@@ -39,20 +51,8 @@ public class ToastDialog extends BaseDialog {
     public void show(String msg) {
         msgView.setText(msg);
         show();
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    Thread.sleep(3000);
-                    // Skips the dismiss when the dialog was already closed during the wait.
-                    if (isShowing()) {
-                        dismiss();
-                    }
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-            }
-        }).start();
+        dismissHandler.removeCallbacks(dismissRunnable);
+        dismissHandler.postDelayed(dismissRunnable, 3000);
     }
 
     /**
