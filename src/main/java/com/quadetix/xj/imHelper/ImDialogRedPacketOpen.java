@@ -25,6 +25,9 @@ public class ImDialogRedPacketOpen extends Dialog {
         RedContentBean bean = new RedContentBean();
         try {
             bean = new Gson().fromJson(red.getContent(), RedContentBean.class);
+            if (bean == null) {
+                bean = new RedContentBean();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
