@@ -261,6 +261,7 @@ public class ImFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                ToastUtils.show(t.getMessage());
             }
         });
     }
