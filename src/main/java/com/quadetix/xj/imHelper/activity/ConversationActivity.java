@@ -89,6 +89,7 @@ public class ConversationActivity extends BaseImActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        RongConfigCenter.conversationConfig().setConversationClickListener(null);
     }
 
     CustomConversationFragment conversationFragment;
@@ -147,6 +148,7 @@ public class ConversationActivity extends BaseImActivity {
         }else if (TextUtils.equals(type, Conversation.ConversationType.GROUP.getName())) {
             setMoreShow();
             getGroupUser(targetId);
+            imgAvatar=bundle.getString("image");
             if (!TextUtils.isEmpty(imgAvatar)) {
                 uri = Uri.parse(imgAvatar);
             } else {
@@ -187,6 +189,7 @@ public class ConversationActivity extends BaseImActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void msgEvent(ImRefreshUserInfo event) {
         // Replaces the whole title, including any "(count)" suffix.
+        title = event.mark;
         binding.tvTitle.setText(event.mark);
         if (event.type.equals(Conversation.ConversationType.GROUP.getName())) {
             Group group = RongUserInfoManager.getInstance().getGroupInfo(targetId);
