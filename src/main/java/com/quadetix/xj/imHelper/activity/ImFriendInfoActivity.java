@@ -574,6 +574,10 @@ public class ImFriendInfoActivity extends BaseImActivity {
 
     //解除拉黑
     private void lahei() {
+        if (friendBean == null) {
+            ToastUtils.showLocCenter(getString(R.string.im_tip1));
+            return;
+        }
         showLoading(true);
         HashMap<String, Object> map = new HashMap<>();
         // block 0 asks for the unblocked state. The current remark is sent back as it is, so this
@@ -631,6 +635,7 @@ public class ImFriendInfoActivity extends BaseImActivity {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         dismissLoading();
+                        ToastUtils.showLocCenter(t.getMessage());
                     }
                 });
     }
