@@ -268,9 +268,9 @@ public class ImFriendSelectActivity extends BaseImActivity {
                     Type beanType = new TypeToken<WrapperBean<ImFriendListBean>>() {
                     }.getType();
                     WrapperBean<ImFriendListBean> bean = gson.fromJson(str, beanType);
-                    // Only code 1 is treated as an error here. Any other code goes on to read
-                    // data.
-                    if (bean.code == 1) {
+                    // Any code other than 0 is treated as an error here. Only code 0 goes on to
+                    // read data.
+                    if (bean.code != 0) {
                         ToastUtils.showLocCenter(bean.msg);
                         return;
                     }
