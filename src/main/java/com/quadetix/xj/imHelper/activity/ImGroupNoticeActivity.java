@@ -116,6 +116,8 @@ public class ImGroupNoticeActivity extends BaseImActivity {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 dismissLoading();
+                String msg = t.getMessage();
+                ToastUtils.showLocCenter(TextUtils.isEmpty(msg) ? t.toString() : msg);
             }
         });
     }
