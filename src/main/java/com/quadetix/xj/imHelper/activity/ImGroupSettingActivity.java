@@ -201,16 +201,22 @@ public class ImGroupSettingActivity extends BaseImActivity {
         binding.scTop.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
+                final CompoundButton.OnCheckedChangeListener listener = this;
                 //置顶会话
                 RongIM.getInstance().setConversationToTop(Conversation.ConversationType.GROUP, id, isChecked, false, new RongIMClient.ResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
-
+                        // false: the conversation was not pinned (e.g. it does not exist yet).
+                        if (!Boolean.TRUE.equals(aBoolean)) {
+                            onError(null);
+                        }
                     }
 
                     @Override
                     public void onError(RongIMClient.ErrorCode e) {
-
+                        buttonView.setOnCheckedChangeListener(null);
+                        buttonView.setChecked(!isChecked);
+                        buttonView.setOnCheckedChangeListener(listener);
                     }
                 });
             }
@@ -219,6 +225,7 @@ public class ImGroupSettingActivity extends BaseImActivity {
         binding.scNot.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
+                final CompoundButton.OnCheckedChangeListener listener = this;
 
                 // The switch is inverted against the status: unchecked maps to NOTIFY and checked
                 // maps to DO_NOT_DISTURB.
@@ -230,7 +237,9 @@ public class ImGroupSettingActivity extends BaseImActivity {
 
                     @Override
                     public void onError(RongIMClient.ErrorCode e) {
-
+                        buttonView.setOnCheckedChangeListener(null);
+                        buttonView.setChecked(!isChecked);
+                        buttonView.setOnCheckedChangeListener(listener);
                     }
                 });
             }
@@ -469,7 +478,9 @@ public class ImGroupSettingActivity extends BaseImActivity {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                        if (!TextUtils.isEmpty(t.getMessage())) {
+                            ToastUtils.showLocCenter(t.getMessage());
+                        }
                     }
                 });
 
@@ -513,7 +524,9 @@ public class ImGroupSettingActivity extends BaseImActivity {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                        if (!TextUtils.isEmpty(t.getMessage())) {
+                            ToastUtils.showLocCenter(t.getMessage());
+                        }
                     }
                 });
 
