@@ -110,8 +110,9 @@ public class ImInfoSettingActivity extends BaseImActivity {
     binding.scNot.setOnCheckedChangeListener( new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged( CompoundButton compoundButton, boolean b ) {
-        // Checked means DO_NOT_DISTURB and unchecked means NOTIFY. Both callbacks ignore the
-        // result, so a failed write leaves the switch showing the new value.
+        // Checked means DO_NOT_DISTURB and unchecked means NOTIFY. A failed write puts the switch
+        // back to its previous value.
+        final CompoundButton.OnCheckedChangeListener self = this;
         RongIM.getInstance().setConversationNotificationStatus( Conversation.ConversationType.PRIVATE,
                 id,
                 b ?
@@ -125,7 +126,9 @@ public class ImInfoSettingActivity extends BaseImActivity {
 
                   @Override
                   public void onError( RongIMClient.ErrorCode errorCode ) {
-
+                    compoundButton.setOnCheckedChangeListener( null );
+                    compoundButton.setChecked( !b );
+                    compoundButton.setOnCheckedChangeListener( self );
                   }
                 } );
 
@@ -136,6 +139,7 @@ public class ImInfoSettingActivity extends BaseImActivity {
     binding.scTop.setOnCheckedChangeListener( new CompoundButton.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged( CompoundButton compoundButton, boolean b ) {
+            final CompoundButton.OnCheckedChangeListener self = this;
             RongIM.getInstance().setConversationToTop(Conversation.ConversationType.PRIVATE,
                     id,
                     b,
@@ -143,12 +147,17 @@ public class ImInfoSettingActivity extends BaseImActivity {
                     new RongIMClient.ResultCallback<Boolean>() {
                   @Override
                   public void onSuccess(Boolean aBoolean ) {
-
+                    if (!Boolean.TRUE.equals( aBoolean ))
+                    {
+                      onError( null );
+                    }
                   }
 
                   @Override
                   public void onError( RongIMClient.ErrorCode errorCode ) {
-
+                    compoundButton.setOnCheckedChangeListener( null );
+                    compoundButton.setChecked( !b );
+                    compoundButton.setOnCheckedChangeListener( self );
                   }
                 } );
         }
@@ -224,10 +233,11 @@ public class ImInfoSettingActivity extends BaseImActivity {
                     return;
                   }
                   friendBean = wrapperBean.data;
-                  // Set by a llMark tap made before the first load finished. The flag is never
-                  // reset, but later taps find friendBean set and skip this path.
+                  // Set by a llMark tap made before the first load finished. The flag is reset
+                  // here, so only one response opens the editor.
                   if (!getUserInfo)
                   {
+                    getUserInfo = true;
                     startActivityForResult( new Intent( ImInfoSettingActivity.this, ImModifyNameActivity.class )
                                     .putExtra( "modify_type", ImModifyNameActivity.MODIFY_USER_NAME )
                                     .putExtra( "userInfo", friendBean ),
@@ -382,6 +392,7 @@ public class ImInfoSettingActivity extends BaseImActivity {
               @Override
               public void onFailure( Call<ResponseBody> call, Throwable t ) {
                 dismissLoading();
+                ToastUtils.showLocCenter( t.getMessage() );
               }
             } );
   }
