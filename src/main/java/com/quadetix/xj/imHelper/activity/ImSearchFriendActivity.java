@@ -134,6 +134,7 @@ public class ImSearchFriendActivity extends BaseImActivity {
                     }
                 }catch (IOException e){
                     e.printStackTrace();
+                    ToastUtils.showLocCenter(getString(R.string.jy_3));
                 }
 
 
@@ -143,6 +144,7 @@ public class ImSearchFriendActivity extends BaseImActivity {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                 dismissLoading();
+                ToastUtils.showLocCenter(getString(R.string.jy_3));
             }
         });
 
