@@ -2,6 +2,7 @@ package com.quadetix.xj.imHelper.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -113,7 +114,7 @@ public class ImSearchFriendListActivity extends BaseImActivity {
      */
     private void getFriendList(String key) {
         showLoading(true);
-        ApiManager.getInstence().getDailyService().get(Api.getLoginRearHead(), "im/userFriend/searchFriend?value=" + key).enqueue(new Callback<ResponseBody>() {
+        ApiManager.getInstence().getDailyService().get(Api.getLoginRearHead(), "im/userFriend/searchFriend?value=" + Uri.encode(key)).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 dismissLoading();
