@@ -228,7 +228,7 @@ public class ImSetRedPacketActivity extends BaseImActivity {
                         return;
                     }
                     sendRed(wrapperBean.data);
-                    // Closes without waiting for the send result. Send errors are only logged.
+                    // Closes without waiting for the send result. Send errors are shown in a toast.
                     finish();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -273,6 +273,7 @@ public class ImSetRedPacketActivity extends BaseImActivity {
             @Override
             public void onError(Message message, RongIMClient.ErrorCode errorCode) {
                 System.out.println("----> " + errorCode.msg + "   " + errorCode.code);
+                ToastUtils.showLocCenter(errorCode.msg);
             }
         });
     }
