@@ -57,7 +57,8 @@ public class GroupManagerAdapter extends RecyclerView.Adapter<GroupManagerAdapte
         }
 
 
-        // This replaces the itemView listener set above, because getRoot() is the itemView. Either
+        // This replaces the itemView listener set above, because getRoot() is the itemView, so it
+        // also passes the tap on to iClickListener. Either
         // branch flips isSelect and rebinds just this row, whatever currentState holds.
         holder.binding.getRoot().setOnClickListener(view -> {
             if (currentState == 3) {
@@ -66,6 +67,9 @@ public class GroupManagerAdapter extends RecyclerView.Adapter<GroupManagerAdapte
             } else {
                 list.get(position).isSelect = !list.get(position).isSelect;
                 notifyItemChanged(position);
+            }
+            if (iClickListener != null) {
+                iClickListener.click(list.get(position), position);
             }
         });
 
