@@ -49,7 +49,8 @@ public class ImTwoFriendAdapter extends RecyclerView.Adapter<ImTwoFriendAdapter.
 
 
         // Status 0 shows tvLook relabelled with im_tip_tongyi, and 1 shows the finished label. Any
-        // other value hides both and shows removeBtn, which only this branch touches.
+        // other value hides both and shows removeBtn, which is hidden for every other status.
+        holder.binding.removeBtn.setVisibility(View.GONE);
         switch (list.get(position).status) {
 
             case 0:
