@@ -43,6 +43,7 @@ public class MyVideoPlugin extends VideoPlugin {
         // Private conversations keep the parent VideoPlugin behaviour. Every other type goes
         // through the group call path below.
         if (extension.getConversationType().equals(Conversation.ConversationType.PRIVATE)) {
+            conversationType = extension.getConversationType();
             super.onClick(currentFragment, extension, index);
         } else {
             // The application context is kept, so a later call start does not hold the activity.
