@@ -44,6 +44,11 @@ public class ImageMessage extends MessageContent {
         return localUri;
     }
 
+    // Nothing is uploaded here, so an image has no remote Uri.
+    public Uri getRemoteUri() {
+        return null;
+    }
+
     public boolean isFull() {
         return full;
     }

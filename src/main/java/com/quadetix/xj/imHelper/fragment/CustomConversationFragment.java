@@ -3,6 +3,8 @@ package com.quadetix.xj.imHelper.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -68,7 +70,7 @@ public class CustomConversationFragment extends Fragment {
         @Override
         public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
             if (message.getConversationType() == type && TextUtils.equals(message.getTargetId(), targetId)) {
-                addMessage(message);
+                new Handler(Looper.getMainLooper()).post(() -> addMessage(message));
             }
             return false;
         }
@@ -291,8 +293,9 @@ public class CustomConversationFragment extends Fragment {
                 ImageView iv = (ImageView) holder.itemView;
                 boolean send = ui.getMessage().getMessageDirection() == Message.MessageDirection.SEND;
                 iv.setScaleType(send ? ImageView.ScaleType.FIT_END : ImageView.ScaleType.FIT_START);
+                ImageMessage image = (ImageMessage) ui.getMessage().getContent();
                 RongConfigCenter.featureConfig().getKitImageEngine().loadImage(holder.getContext(),
-                        ((ImageMessage) ui.getMessage().getContent()).getLocalUri().toString(), iv);
+                        (image.getLocalUri() != null ? image.getLocalUri() : image.getRemoteUri()).toString(), iv);
                 return;
             }
             providers().get(viewType).bindViewHolder(holder, ui, position, messages, null);
