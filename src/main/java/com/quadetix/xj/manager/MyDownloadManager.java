@@ -175,6 +175,7 @@ public class MyDownloadManager {
             public void onResponse(Call call, Response response) {
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) {
+                    if (body != null) body.close();
                     fail(new IOException("HTTP " + response.code()));
                     return;
                 }
