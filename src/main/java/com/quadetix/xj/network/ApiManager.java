@@ -49,7 +49,7 @@ public class ApiManager {
      */
     public static Request redirect(Request request) {
         HttpUrl target = HttpUrl.get(baseUrl());
-        if (!request.url().host().endsWith(".example") || request.url().host().equals(target.host())) {
+        if (System.getProperty("xj.baseUrl") == null || !request.url().host().endsWith(".example") || request.url().host().equals(target.host())) {
             return request;
         }
         HttpUrl url = request.url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
