@@ -31,10 +31,12 @@ public abstract class GsonCallBack implements Callback<ResponseBody> {
                 str = new String(response.body().bytes());
             } catch (IOException e) {
                 e.printStackTrace();
+                onFailure(call, e);
+                return;
             }
         }
-        // Always called, even after an error status or a read failure; in those cases the string
-        // is "". bytes() has already consumed the body, so it cannot be read again.
+        // Called even after an error status, in which case the string is ""; a read failure goes
+        // to onFailure instead. bytes() has already consumed the body, so it cannot be read again.
         onResponse(str);
     }
 
