@@ -271,6 +271,9 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
                                 UploadImage(file);
                             });
 
+                        }, throwable -> {
+                            throwable.printStackTrace();
+                            runOnUiThread(() -> ToastUtils.showCenter(getString(R.string.failure_upload)));
                         });
             }
         }
@@ -392,6 +395,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
                     }
 
                     imBean = wrapperBean.data;
+                    if (imBean == null) return;
                     // A missing chatId shows as blank text.
                     tvWLId.setText(TextUtils.isEmpty(imBean.chatId)?"":imBean.chatId);
 
