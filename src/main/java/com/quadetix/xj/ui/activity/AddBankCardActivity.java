@@ -160,7 +160,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
                     // This check runs before the code check. A missing ID number or name opens the
                     // real-name guide and leaves both text views empty, so addBank later stops at
                     // its name or ID check.
-                    if (TextUtils.isEmpty(bean.getData().getIdCardNo()) || TextUtils.isEmpty(bean.getData().getUserName())) {
+                    if (bean.getData() != null && (TextUtils.isEmpty(bean.getData().getIdCardNo()) || TextUtils.isEmpty(bean.getData().getUserName()))) {
                         VerifyUtil.showRealNameGuideDialog(AddBankCardActivity.this, getSupportFragmentManager(), "");
                         return;
                     }
