@@ -77,13 +77,13 @@ public class AddressEditActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_commit:
-                // The empty check uses untrimmed text; values are trimmed only when the request
-                // body is built.
-                if (ed_name.getText().toString().isEmpty() || ed_phone.getText().toString().isEmpty() || ed_address.getText().toString().isEmpty()) {
+                // The empty check uses trimmed text, matching the values sent in the request
+                // body.
+                if (ed_name.getText().toString().trim().isEmpty() || ed_phone.getText().toString().trim().isEmpty() || ed_address.getText().toString().trim().isEmpty()) {
                     ToastUtils.showCenter(getString(R.string.address1));
                     return;
                 }
-                // The phone format check also sees the untrimmed text.
+                // The phone format check sees the untrimmed text.
                 if (!InputCheckUtil.isMobileNO(ed_phone.getText().toString())) {
                     ToastUtils.showCenter(getString(R.string.address2));
                     return;
@@ -131,7 +131,7 @@ public class AddressEditActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                ToastUtils.showCenter(t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }
