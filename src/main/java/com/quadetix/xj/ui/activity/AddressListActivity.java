@@ -159,7 +159,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                ToastUtils.showCenter(t.toString());
             }
         });
     }
@@ -195,7 +195,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                ToastUtils.showCenter(t.toString());
             }
         });
     }
