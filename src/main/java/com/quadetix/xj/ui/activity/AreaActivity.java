@@ -27,7 +27,7 @@ public class AreaActivity extends FragmentActivity {
 
     public static void openPage(Activity activity)
     {
-        activity.startActivity(new Intent(activity,AreaActivity.class));
+        activity.startActivityForResult(new Intent(activity,AreaActivity.class),1000);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
