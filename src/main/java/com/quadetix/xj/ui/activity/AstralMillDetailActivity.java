@@ -125,9 +125,9 @@ public class AstralMillDetailActivity extends BaseActivity implements View.OnCli
                 try {
                     String str = new String(response.body().bytes());
                     AstralMillBuyDetailBean bean = GsonUtil.GsonToBean(str, AstralMillBuyDetailBean.class);
-                    // A code of 1 is a refusal: only its message is shown and the views keep their
-                    // layout defaults. Any other code is treated as carrying data.
-                    if (bean.getCode() == 1) {
+                    // A code of 1 or a response without data is a refusal: only its message is shown
+                    // and the views keep their layout defaults. Any other code with data is used.
+                    if (bean.getCode() == 1 || bean.getData() == null) {
                         ToastUtils.showLocCenter(bean.getMsg());
                         return;
                     }
