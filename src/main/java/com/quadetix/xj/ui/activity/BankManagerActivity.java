@@ -202,12 +202,18 @@ public class BankManagerActivity extends BaseActivity implements View.OnClickLis
 
                     String str = new String(response.body().bytes());
                     BankListBean bean = GsonUtil.GsonToBean(str, BankListBean.class);
-                    // The empty view is hidden and the adapter refilled only for a non-empty list.
-                    // A null or empty list leaves the screen as it was.
+                    // The empty view is hidden and the adapter refilled for a non-empty list.
+                    // A null or empty list clears the adapter and shows the empty view.
                     if (bean.getData() != null && !bean.getData().isEmpty()) {
                         ll_empty.setVisibility(View.GONE);
                         adapter.setData(bean.getData());
                         titleRightImgFun.setVisibility(View.VISIBLE);
+                    } else {
+                        ll_empty.setVisibility(View.VISIBLE);
+                        // setData ignores an empty list, so the rows are removed one by one.
+                        while (adapter.getItemCount() > 0) {
+                            adapter.setDelete(0);
+                        }
                     }
 
                 } catch (IOException e) {
@@ -260,7 +266,7 @@ public class BankManagerActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                ToastUtils.showCenter(t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }
