@@ -223,7 +223,14 @@ public class ChargeActivity extends BaseActivity implements View.OnClickListener
         } else {
             // minChargeCount stays 0 until the billing data arrives, so until then any amount that
             // parses passes this check.
-            if (minChargeCount > Double.parseDouble(moneyEdit.getText().toString())) {
+            double amount;
+            try {
+                amount = Double.parseDouble(moneyEdit.getText().toString());
+            } catch (NumberFormatException e) {
+                ToastUtils.showCenter(getString(R.string.charge4));
+                return;
+            }
+            if (minChargeCount > amount) {
                 ToastUtils.showCenter(getString(R.string.charge5)+moneyEdit.getText());
                 return;
             }
