@@ -51,6 +51,7 @@ import io.rong.imkit.utils.PermissionCheckUtil;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.List;
@@ -314,11 +315,19 @@ public class ChargeCoinActivity extends BaseActivity implements View.OnClickList
         File file = GlideUtils.getInstance().getImageFile(this, System.currentTimeMillis() + ".png");
         try {
             FileOutputStream outs = new FileOutputStream(file);
-            if (b.compress(Bitmap.CompressFormat.PNG, 50, outs)) {
+            boolean saved;
+            try {
+                saved = b.compress(Bitmap.CompressFormat.PNG, 50, outs);
+            } finally {
+                outs.close();
+            }
+            if (saved) {
                 GlideUtils.getInstance().saveToAlbum(this, file);
             }
         } catch (FileNotFoundException e)
       {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
