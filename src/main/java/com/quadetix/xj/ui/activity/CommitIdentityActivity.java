@@ -316,7 +316,7 @@ public class CommitIdentityActivity extends BaseActivity implements View.OnClick
                 System.out.println(permissions.toString());
                 String info = "";
                 for (int i = 0; i < permissions.size(); i++) {
-                    if (permissions.get(i).equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) || permissions.get(i).equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    if (permissions.get(i).equals(Manifest.permission.READ_PHONE_STATE)) {
                         info += getString(R.string.qx5);
                     }
                 }
@@ -517,7 +517,7 @@ public class CommitIdentityActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                ToastUtils.showCenter(getString(R.string.sfrz4));
             }
 
         });
@@ -542,8 +542,8 @@ public class CommitIdentityActivity extends BaseActivity implements View.OnClick
                 } else {
                     try {
                         InitiateBean bean = GsonUtil.GsonToBean(new String(response.body().bytes()), InitiateBean.class);
-                        if (bean.getCode() == 1) {
-                            ToastUtils.showCenter(bean.getMsg().toString());
+                        if (bean.getCode() == 1 || bean.getData() == null) {
+                            ToastUtils.showCenter(bean.getMsg());
 
                         } else {
                             // Store the id in the field before starting face verification, because
