@@ -80,7 +80,7 @@ public class GroupDetailActivity extends BaseActivity {
         list.add(new PDInfo(getString(R.string.gd5), data.orderType));
         list.add(new PDInfo(getString(R.string.gd6), "" + data.faqiren));
         list.add(new PDInfo(getString(R.string.gd7), data.allCount +getString(R.string.fen)));
-        list.add(new PDInfo(getString(R.string.gd8), "" + data.count + data.allCount+getString(R.string.fen)));
+        list.add(new PDInfo(getString(R.string.gd8), "" + (data.count - data.left) + "/" + data.allCount+getString(R.string.fen)));
         list.add(new PDInfo(getString(R.string.gd9), "" + data.orderCreatedAt));
         list.add(new PDInfo(getString(R.string.gd10), "" + data.createdAt));
         list.add(new PDInfo(getString(R.string.gd11), "" + data.orderNo));
