@@ -39,6 +39,8 @@ public class HashrateListActivity extends BaseActivity implements View.OnClickLi
 
     public int current = 1, size = 20;
 
+    private Object staleRecord, staleProfit;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,9 +60,16 @@ public class HashrateListActivity extends BaseActivity implements View.OnClickLi
 
 
         poolVM = new ViewModelProvider(this).get(PoolVM.class);
+        staleRecord = poolVM.poolRecordMLD.getValue();
+        staleProfit = poolVM.poolProfitsMLD.getValue();
         poolVM.poolRecordMLD.observe(this, new Observer<ResponseBean<PageBean<PoolBean>>>() {
             @Override
             public void onChanged(ResponseBean<PageBean<PoolBean>> pageBeanResponseBean) {
+                boolean stale = staleRecord != null && pageBeanResponseBean == staleRecord;
+                staleRecord = null;
+                if (stale) {
+                    return;
+                }
                 update(pageBeanResponseBean);
             }
         });
@@ -68,6 +77,11 @@ public class HashrateListActivity extends BaseActivity implements View.OnClickLi
         poolVM.poolProfitsMLD.observe(this, new Observer<ResponseBean<PageBean<PoolProfitBean>>>() {
             @Override
             public void onChanged(ResponseBean<PageBean<PoolProfitBean>> pageBeanResponseBean) {
+                boolean stale = staleProfit != null && pageBeanResponseBean == staleProfit;
+                staleProfit = null;
+                if (stale) {
+                    return;
+                }
                 update(pageBeanResponseBean);
             }
         });
