@@ -369,6 +369,7 @@ public class HeGouActivity extends BaseActivity implements View.OnClickListener 
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    ToastUtils.showLocCenter(t.getMessage() != null ? t.getMessage() : t.toString());
                 }
             });
         };
