@@ -82,7 +82,7 @@ public class HelperActivity extends BaseActivity {
                 AnnouncementBean responseBean = GsonUtil.GsonToBean(json, AnnouncementBean.class);
                 // Opens the page only when the code is 0 and the content is non-empty, using the
                 // row's title as the page title.
-                if (responseBean.getCode() == 0 && !responseBean.getData().getContent().isEmpty()){
+                if (responseBean.getCode() == 0 && responseBean.getData() != null && responseBean.getData().getContent() != null && !responseBean.getData().getContent().isEmpty()){
                     WebViewActivity.openAction(HelperActivity.this,responseBean.getData().getContent(), item.title,true);
                 }else{
                     //没有内容时给出提示
