@@ -204,7 +204,7 @@ public class HotActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                sr_view.loadMoreFinish(false, true);
             }
         });
     }
