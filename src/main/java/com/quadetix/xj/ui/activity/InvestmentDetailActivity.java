@@ -45,18 +45,19 @@ public class InvestmentDetailActivity extends BaseActivity {
     private InvestmentDetailFragment2 fragmentTwo;
     private FragmentPagerAdapter pagerAdapter;
     /**
-     * Static, so all instances share it. Only openActivity(Context, int) sets it, and
-     * openActivity(Activity) reuses the last value, or 0 if none was set.
+     * Static, so all instances share it. Each open passes it in the Intent and onCreate reads it
+     * back from there; openActivity(Activity) passes the last value, or 0 if none was set.
      */
     private static int id;
+    private static final String EXTRA_ID = "id";
 
     public static void openActivity(Activity activity) {
-        activity.startActivity(new Intent(activity, InvestmentDetailActivity.class));
+        activity.startActivity(new Intent(activity, InvestmentDetailActivity.class).putExtra(EXTRA_ID, id));
     }
 
     public static void openActivity(Context context, int orderId) {
         id = orderId;
-        context.startActivity(new Intent(context, InvestmentDetailActivity.class));
+        context.startActivity(new Intent(context, InvestmentDetailActivity.class).putExtra(EXTRA_ID, orderId));
     }
 
 
@@ -64,6 +65,7 @@ public class InvestmentDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LCApp.getInstance().addActivity(this);
+        id = getIntent().getIntExtra(EXTRA_ID, id);
         setContentView(R.layout.act_investment_detail);
         // Title order must match fragmentList order: detail first, contract second.
         title = new String[]{getString(R.string.order_detail),getString(R.string.tab_kjht)};
