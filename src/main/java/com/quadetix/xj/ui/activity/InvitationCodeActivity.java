@@ -46,9 +46,9 @@ public class InvitationCodeActivity extends BaseImActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Submit is enabled only while the field is non-empty. Whitespace alone still
-                // enables it, although it is trimmed away on submit.
-                if (TextUtils.isEmpty(s)) {
+                // Submit is enabled only while the field holds more than whitespace, since the
+                // code is trimmed on submit.
+                if (TextUtils.isEmpty(s.toString().trim())) {
                     binding.tvSubmit.setEnabled(false);
                     binding.tvSubmit.setBackgroundResource(R.drawable.btn_no_click);
                 } else {
@@ -99,7 +99,7 @@ public class InvitationCodeActivity extends BaseImActivity {
                     setResult(1000);
                     ToastUtils.showLocCenter(getString(R.string.code_tjrtx));
                     finish();
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                 }
             }
