@@ -98,11 +98,12 @@ public class InviteActivity extends BaseActivity {
             // The drawing cache is enabled only long enough to snapshot llCode, which holds the QR
             // image, for saving.
             llCode.setDrawingCacheEnabled(true);
-            saveImageToSystemPhoto(this, llCode.getDrawingCache(), "", "");
+            boolean saved = saveImage(this, llCode.getDrawingCache(), "", "");
             llCode.setDrawingCacheEnabled(false);
-            // The toast shows whatever the outcome, because saveImageToSystemPhoto catches every
-            // exception itself.
-            ToastUtils.showLocCenter(R.string.tip_20);
+            // The toast shows only when the image was actually inserted into the gallery.
+            if (saved) {
+                ToastUtils.showLocCenter(R.string.tip_20);
+            }
             return true;
         });
     }
@@ -112,12 +113,17 @@ public class InviteActivity extends BaseActivity {
      */
     public static void saveImageToSystemPhoto(final Activity context, Bitmap bitmap, String bitName, String child_path) {
         // Exceptions are printed and swallowed, so callers get no success signal.
+        saveImage(context, bitmap, bitName, child_path);
+    }
+
+    private static boolean saveImage(final Activity context, Bitmap bitmap, String bitName, String child_path) {
         try {
 
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, bitName, child_path);
+            return MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, bitName, child_path) != null;
 
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 
