@@ -32,6 +32,12 @@ public class LightningExchangeListActivity extends BaseActivity {
 
     private LightningAdapter lightningAdapter;
 
+    /**
+     * Page held by the view model from before this activity was recreated. It is not a reply to
+     * this activity's requests, so it is not shown.
+     */
+    private List<WalletExchangeRecordBean> staleRecords;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -56,9 +62,15 @@ public class LightningExchangeListActivity extends BaseActivity {
             }
         });
         walletVM = new ViewModelProvider(this).get(WalletVM.class);
+        staleRecords = walletVM.exchangeRecordMLD.getValue();
         walletVM.exchangeRecordMLD.observe(this, new Observer<List<WalletExchangeRecordBean>>() {
             @Override
             public void onChanged(List<WalletExchangeRecordBean> datas) {
+                if(datas!=null && datas==staleRecords){
+                    staleRecords = null;
+                    return;
+                }
+                staleRecords = null;
                 listView.setRefresh(false);
                 boolean loadMoreEnable = false;
                 if(datas!=null){
