@@ -175,6 +175,7 @@ public class MallActivity extends BaseActivity implements View.OnClickListener {
                     MallBean bean = GsonUtil.GsonToBean(new String(response.body().bytes()), MallBean.class);
                     if (bean.getCode() == 1) {
                         ToastUtils.showCenter(bean.getMsg());
+                        sr_view.loadMoreFinish(false, true);
                         return;
                     }
                     setBannerData(bean);
@@ -187,6 +188,7 @@ public class MallActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 refresh_layout.setRefreshing(false);
+                sr_view.loadMoreError(0, t.getMessage());
             }
         });
     }
@@ -238,16 +240,16 @@ public class MallActivity extends BaseActivity implements View.OnClickListener {
         super.onStop();
         //结束轮播
         banner.stopAutoPlay();
-        if (imagesBeans != null) {
-            imagesBeans.clear();
-            imagesBeans = null;
-        }
 
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (imagesBeans != null) {
+            imagesBeans.clear();
+            imagesBeans = null;
+        }
         LCApp.getInstance().finishSingle(this);
     }
 }
