@@ -169,7 +169,7 @@ public class MallDetailActivity extends BaseActivity implements View.OnClickList
                     tv_price_invalid.setText(String.format("%s%s",bean.getData().getPrice() , getString(R.string.yuan)));
                     tv_price_invalid.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
-                    if (!TextUtils.isEmpty(bean.getData().getImage())){
+                    if (list != null && !TextUtils.isEmpty(bean.getData().getImage())){
                         BannerImagesBean beans = new BannerImagesBean();
                         beans.setImageUrl(bean.getData().getImage());
                         list.add(beans);
@@ -202,14 +202,14 @@ public class MallDetailActivity extends BaseActivity implements View.OnClickList
         super.onStop();
         //结束轮播
         mXBanner.stopAutoPlay();
-        if (list != null) {
-            list = null;
-        }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (list != null) {
+            list = null;
+        }
         LCApp.getInstance().finishSingle(this);
     }
 }
