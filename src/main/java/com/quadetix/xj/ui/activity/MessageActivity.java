@@ -116,6 +116,7 @@ public class MessageActivity extends BaseActivity {
                 try {
                     MessageBean bean = GsonUtil.GsonToBean(new String(response.body().bytes()), MessageBean.class);
                     if (bean.getCode() == 1) {
+                        sr_view.loadMoreFinish(false, true);
                         return;
                     }
                     if (!bean.getData().getRecords().isEmpty()) {
@@ -136,6 +137,10 @@ public class MessageActivity extends BaseActivity {
                         }
                     } else {
                         if (current == 0) {
+                            // updateData ignores an empty list, so the old rows are removed here.
+                            while (adapter.getItemCount() > 0) {
+                                adapter.deleteData(0);
+                            }
                             ll_empty.setVisibility(View.VISIBLE);
                         }
                         sr_view.loadMoreFinish((current == 0), false);
@@ -148,6 +153,7 @@ public class MessageActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 refresh_layout.setRefreshing(false);
+                sr_view.loadMoreFinish(false, true);
             }
         });
     }
