@@ -68,9 +68,8 @@ public class NicknameModifyActivity extends BaseImActivity {
         });
 
         binding.tvSubmit.setOnClickListener(v -> {
-            // Only completely empty text is rejected here. Whitespace-only input passes this check
-            // and is trimmed to an empty string before sending.
-            if (TextUtils.isEmpty(binding.etInvitation.getText())) {
+            // Empty or whitespace-only text is rejected here. The text is trimmed before sending.
+            if (TextUtils.isEmpty(binding.etInvitation.getText().toString().trim())) {
                 ToastUtils.show(getString(R.string.im_qsrnc));
                 return;
             }
