@@ -51,8 +51,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     private int shopId,giftId;
     /**
      * Static, so the bean from the last openActivity call outlives the Activity; setOrderData
-     * reads this field, not the parcel in the Intent. The no-argument openActivity shows whatever
-     * bean is still here.
+     * prefers the parcel in the Intent and falls back to this field. The no-argument openActivity
+     * shows whatever bean is still here.
      */
     private static MallDetailBean mallDetailBean;
     private ConstraintLayout cs_address;
@@ -61,6 +61,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
      * 0 means no address chosen: commit refuses to send, and onResume fetches the list again.
      */
     private int addressId;
+    private boolean committing;
     private LinearLayout ll_bind_layout;
 
     public static void openActivity(Activity activity) {
@@ -121,8 +122,9 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         cs_address.setOnClickListener(this);
         ll_bind_layout.setOnClickListener(this);
         tv_commit.setOnClickListener(this);
-        // A null bean leaves the views empty and giftId at 0.
-        setOrderData(mallDetailBean);
+        // A null bean leaves the views empty and giftId at 0. The Intent copy survives a restore.
+        MallDetailBean fromIntent = getIntent().getParcelableExtra("shopDetail");
+        setOrderData(fromIntent != null ? fromIntent : mallDetailBean);
     }
 
     @Override
@@ -257,6 +259,9 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             ToastUtils.showCenter(getString(R.string.shdz));
             return;
         }
+        if (committing){
+            return;
+        }
         ExchangeBodyBean exchangeBodyBean=new ExchangeBodyBean();
         exchangeBodyBean.setAddressId(addressId);
         exchangeBodyBean.setCnt(1);
@@ -266,9 +271,11 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         String jsonStr = new Gson().toJson (exchangeBodyBean);
         final  MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, jsonStr);
+        committing=true;
         ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), "pictetx/ExchangeGift",body).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                committing=false;
                 if (response.body()==null){
                     try {
                         ErrorUtils.getInstence().getErrorMsg(response);
@@ -291,7 +298,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                committing=false;
+                ToastUtils.showCenter(String.valueOf(t.getMessage()));
             }
         });
     }
