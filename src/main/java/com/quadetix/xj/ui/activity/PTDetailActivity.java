@@ -2,6 +2,7 @@ package com.quadetix.xj.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -64,10 +65,9 @@ public class PTDetailActivity extends BaseActivity {
 
     private int vpPosition = DEFAULT;
     /**
-     * Set by openActivity rather than carried in the Intent, so every instance reads the id of the
-     * most recently opened detail.
+     * Carried in the Intent by openActivity, so each instance reads the id of its own detail.
      */
-    private static int id;
+    private int id;
     private FundDetailBean bean;
 
 
@@ -84,12 +84,12 @@ public class PTDetailActivity extends BaseActivity {
     private String orderNo;
 
     /**
-     * The id goes into the static field; recuid is stored under "orderNo" and isHe under "type",
+     * The id is stored under "id"; recuid is stored under "orderNo" and isHe under "type",
      * which onCreate reads back.
      */
     public static void openActivity(Activity activity, int id, String recuid, boolean isHe) {
-        PTDetailActivity.id = id;
         Intent intent = new Intent(activity, PTDetailActivity.class);
+        intent.putExtra("id", id);
         intent.putExtra("type", isHe);
         intent.putExtra("orderNo", recuid);
         activity.startActivity(intent);
@@ -104,6 +104,7 @@ public class PTDetailActivity extends BaseActivity {
         if (getIntent() != null && getIntent().getExtras() != null) {
             orderNo = getIntent().getExtras().getString("orderNo");
             isHe = getIntent().getExtras().getBoolean("type");
+            id = getIntent().getExtras().getInt("id");
         }
         // Views must be bound before the requests start, because setData writes to them when the
         // fund response arrives.
@@ -265,7 +266,7 @@ public class PTDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                ToastUtils.showCenter(getString(R.string.tip_hqsb_tc));
             }
         });
     }
@@ -354,7 +355,7 @@ public class PTDetailActivity extends BaseActivity {
             return;
         }
         // For example, lineUrl "L", code "A1" and title "T" give "L?code=A1&title=T".
-        finalUrl = lineUrl + "?code=" + bean.getData().getCode() + "&title=" + bean.getData().getTitle();
+        finalUrl = lineUrl + "?code=" + Uri.encode(String.valueOf(bean.getData().getCode())) + "&title=" + Uri.encode(bean.getData().getTitle());
         Log.d("LineUrl", finalUrl);
         measureWeb.loadUrl(finalUrl);
     }
