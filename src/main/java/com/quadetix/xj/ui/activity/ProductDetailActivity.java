@@ -2,6 +2,7 @@ package com.quadetix.xj.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -62,10 +63,9 @@ public class ProductDetailActivity extends BaseActivity {
     public static final int LONG_INVESTMENT = 0;
     public static final int DEFAULT = 0;
     /**
-     * Static, so openActivity must set it before the Intent starts. onCreate and all three click
-     * handlers read it, and each new launch overwrites it for every open instance.
+     * Taken from the "id" extra in onCreate. onCreate and all three click handlers read it.
      */
-    private static int id = 0;
+    private int id = 0;
     private int currentType = 0;
     private View viewTimerBg;
     private TextView tv_start, tv_expect, tv_interest, tv_days, tv_begin_count;
@@ -78,12 +78,12 @@ public class ProductDetailActivity extends BaseActivity {
     private String finalUrl;
 
     /**
-     * The id goes into the static field rather than the Intent. The type travels as the "type"
+     * The id travels as the "id" extra. The type travels as the "type"
      * extra, and type 1 hides the timer, the time label and the chart.
      */
     public static void openActivity(Activity activity, int id, int type) {
-        ProductDetailActivity.id = id;
         Intent intent = new Intent(activity, ProductDetailActivity.class);
+        intent.putExtra("id", id);
         intent.putExtra("type", type);
         activity.startActivity(intent);
     }
@@ -96,6 +96,7 @@ public class ProductDetailActivity extends BaseActivity {
         if (null != getIntent() && null != getIntent().getExtras()) {
             // A missing Intent or extras leaves currentType at 0 (DEFAULT).
             currentType = getIntent().getExtras().getInt("type", 0);
+            id = getIntent().getExtras().getInt("id", 0);
         }
         adaptVirtualBar();
         initEvent();
@@ -239,6 +240,7 @@ public class ProductDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                ToastUtils.showCenter(getString(R.string.tip_hqsb_tc));
             }
         });
     }
@@ -289,9 +291,9 @@ public class ProductDetailActivity extends BaseActivity {
         if (bean == null || StringUtils.isStrEmpty(lineUrl) || isLongInvestment()) {
             return;
         }
-        // The values are appended as they stand. For example, lineUrl "chart.html", code "F01" and
+        // The values are URL-encoded and appended. For example, lineUrl "chart.html", code "F01" and
         // title "Alpha" give "chart.html?code=F01&title=Alpha".
-        finalUrl = lineUrl+"?code="+bean.getData().getCode()+"&title="+bean.getData().getTitle();
+        finalUrl = lineUrl+"?code="+Uri.encode(String.valueOf(bean.getData().getCode()))+"&title="+Uri.encode(bean.getData().getTitle());
         Log.d("LineUrl",finalUrl);
         measureWeb.loadUrl(finalUrl);
     }
