@@ -164,7 +164,7 @@ public class PwdRelatedActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                        ToastUtils.showCenter(t.toString());
                     }
                 });
     }
@@ -240,7 +240,7 @@ public class PwdRelatedActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                        ToastUtils.showCenter(t.toString());
                     }
                 });
     }
