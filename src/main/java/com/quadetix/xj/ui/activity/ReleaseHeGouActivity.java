@@ -441,6 +441,7 @@ public class ReleaseHeGouActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                ToastUtils.showLocCenter(t.getMessage());
             }
         });
     }
@@ -472,6 +473,7 @@ public class ReleaseHeGouActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void plusAmountTotal() {
+        if (StringUtils.isStrEmpty(ed_total.getText().toString().trim())) return;
         int i = Integer.valueOf(ed_total.getText().toString().trim());
         // The total is stepped only within minF..maxF.
         if (i >= maxF) {
@@ -482,6 +484,7 @@ public class ReleaseHeGouActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void lessAmountTotal() {
+        if (StringUtils.isStrEmpty(ed_total.getText().toString().trim())) return;
         int i = Integer.valueOf(ed_total.getText().toString().trim());
         if (i <= minF) {
             ToastUtils.showCenter(getString(R.string.hg_12));
@@ -492,9 +495,15 @@ public class ReleaseHeGouActivity extends BaseActivity implements View.OnClickLi
 
 
     private void plusAmount() {
-        int i = Integer.valueOf(ed_amount.getText().toString().trim());
-        // The upper bound is the max last computed by the handler, that is, the selected share
-        // count.
+        // An empty field, as on a fresh screen, counts as 0, so the first tap gives 1.
+        String s = ed_amount.getText().toString().trim();
+        int i = StringUtils.isStrEmpty(s) ? 0 : Integer.valueOf(s);
+        try {
+            max = (int) Integer.valueOf(countAdapter.list.get(CountAdapter.select));
+        } catch (Exception e) {
+            max = 2;
+        }
+        // The upper bound is the selected share count, computed as in the handler.
         if (i >= max) {
             ToastUtils.showCenter(R.string.hg_11);
         } else {
@@ -503,6 +512,7 @@ public class ReleaseHeGouActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void lessAmount() {
+        if (StringUtils.isStrEmpty(ed_amount.getText().toString().trim())) return;
         int i = Integer.valueOf(ed_amount.getText().toString().trim());
         // Never steps below small, which defaults to 1.
         if (i <= small) {
