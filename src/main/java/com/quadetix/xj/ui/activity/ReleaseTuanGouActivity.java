@@ -434,6 +434,7 @@ public class ReleaseTuanGouActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                ToastUtils.showLocCenter(t.getMessage());
             }
         });
     }
@@ -464,29 +465,34 @@ public class ReleaseTuanGouActivity extends BaseActivity implements View.OnClick
 
     private void plusAmountTotal() {
         // Steps the period count by one. At maxF it stays and shows a toast.
-        int m = Integer.valueOf(ed_total.getText().toString().trim());
+        int m = readCount(ed_total);
         if (m < maxF) ed_total.setText(m + 1 + "");
         else ToastUtils.showCenter(R.string.hg24);
     }
 
     private void lessAmountTotal() {
-        int m = Integer.valueOf(ed_total.getText().toString().trim());
+        int m = readCount(ed_total);
         // Decrements only while above minF. At minF the toast names the minimum.
         if (m > minF) ed_total.setText(m - 1 + "");
         else ToastUtils.showCenter(String.format(getString(R.string.tg_12), minF));
     }
 
     private void plusAmount() {
-        int m = Integer.valueOf(ed_amount.getText().toString().trim());
+        int m = readCount(ed_amount);
         if (m < max) ed_amount.setText(m + 1 + "");
         else ToastUtils.showCenter(R.string.hg24);
     }
 
     private void lessAmount() {
-        int m = Integer.valueOf(ed_amount.getText().toString().trim());
+        int m = readCount(ed_amount);
         // Decrements only while above small, so shares never go below 1 through this button.
         if (m > small) ed_amount.setText(m - 1 + "");
         else ToastUtils.showCenter(R.string.hg_12);
+    }
+
+    private int readCount(EditText ed) {
+        String s = ed.getText().toString().trim();
+        return TextUtils.isEmpty(s) ? 0 : Integer.valueOf(s);
     }
 
     private static final int MEG = 1001;
