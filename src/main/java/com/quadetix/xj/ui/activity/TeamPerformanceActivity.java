@@ -149,6 +149,7 @@ public class TeamPerformanceActivity extends BaseActivity {
     }
 
     private void getTeamList() {
+        final int requestPage = page;
         Map<String, Object> map = new HashMap<>();
         map.put("current", page);
         map.put("size", size);
@@ -179,9 +180,12 @@ public class TeamPerformanceActivity extends BaseActivity {
                                     sr_view.setVisibility(View.GONE);
                                     return;
                                 }
+                                if (bean.data == null) {
+                                    return;
+                                }
                                 // Only an empty first page shows the empty view; an empty later
                                 // page keeps the rows already loaded.
-                                if (page == 1 && bean.data.records.size() == 0) {
+                                if (requestPage == 1 && bean.data.records.size() == 0) {
                                     ll_empty.setVisibility(View.VISIBLE);
                                     sr_view.setVisibility(View.GONE);
                                 } else {
@@ -202,7 +206,7 @@ public class TeamPerformanceActivity extends BaseActivity {
                                 );
 
                                 // Page 1 replaces the adapter data; later pages append to it.
-                                if (page == 1) {
+                                if (requestPage == 1) {
                                     adapter.setData(bean.data.records);
                                 } else {
                                     adapter.addData(bean.data.records);
@@ -217,6 +221,12 @@ public class TeamPerformanceActivity extends BaseActivity {
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         // The spinner is also stopped on failure, so it never stays stuck.
                         refresh_layout.setRefreshing(false);
+                        if (requestPage > 1) {
+                            if (page == requestPage) {
+                                page--;
+                            }
+                            sr_view.loadMoreFinish(false, true);
+                        }
                     }
                 });
     }
