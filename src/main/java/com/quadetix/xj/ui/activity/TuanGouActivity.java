@@ -305,7 +305,7 @@ public class TuanGouActivity extends BaseActivity implements View.OnClickListene
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                        ToastUtils.showCenter(getString(R.string.tip_hqsb_tc));
                     }
                 });
     }
@@ -388,7 +388,7 @@ public class TuanGouActivity extends BaseActivity implements View.OnClickListene
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                            ToastUtils.showLocCenter(t.getMessage() != null ? t.getMessage() : t.toString());
                         }
                     });
         } else {
