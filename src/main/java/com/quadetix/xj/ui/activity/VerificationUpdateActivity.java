@@ -394,6 +394,9 @@ public class VerificationUpdateActivity extends BaseActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
         // Paired with addActivity in onCreate.
         LCApp.getInstance().finishSingle(this);
     }
