@@ -38,11 +38,13 @@ import retrofit2.Response;
 public class VerifyCodeActivity extends ViewBindingBaseActivity<ActVerifyCodeBinding> {
 
     public static void openActivity(Context context, String phone, String areaCode) {
-        // Phone and area code travel in static fields, not intent extras. Each call overwrites
-        // them, and they are null in a fresh process.
+        // Phone and area code travel in static fields, with a copy in the intent extras for a
+        // fresh process. Each call overwrites them.
         VerifyCodeActivity.phone = phone;
         VerifyCodeActivity.areaCode = areaCode;
         Intent intent = new Intent(context, VerifyCodeActivity.class);
+        intent.putExtra("phone", phone);
+        intent.putExtra("areaCode", areaCode);
         context.startActivity(intent);
     }
 
@@ -68,6 +70,10 @@ public class VerifyCodeActivity extends ViewBindingBaseActivity<ActVerifyCodeBin
         timeCount = new VerificationCountDownTimer(60000, 1000, binding.tvSend, this);
         timeCount.color = R.color.color_dcdde0;
         timeCount.start();
+        if (phone == null) {
+            phone = getIntent().getStringExtra("phone");
+            areaCode = getIntent().getStringExtra("areaCode");
+        }
         displayPhone();
     }
 
@@ -188,9 +194,17 @@ public class VerifyCodeActivity extends ViewBindingBaseActivity<ActVerifyCodeBin
 
                     @Override
                     public void onFailure(Call<LoginInfoBean> call, Throwable e) {
-
+                        ToastUtils.showCenter(getString(R.string.dl_4));
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
     }
 
     private void startActivity(Class clazz) {
