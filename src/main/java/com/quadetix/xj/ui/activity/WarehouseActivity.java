@@ -86,7 +86,7 @@ public class WarehouseActivity extends BaseActivity implements View.OnClickListe
                 }
                 double remainder = amount % extent; //取余数
                 double realVal = amount - remainder; //实际值
-                if (realVal > small && realVal < max) {
+                if (realVal >= small && realVal <= max) {
                     useAmount = realVal;
                     if (remainder != 0) {
                         ed_amount.setText(Converter.getAsString(useAmount));
@@ -194,7 +194,9 @@ public class WarehouseActivity extends BaseActivity implements View.OnClickListe
             String[] strs = StringUtils.splite6(str3);
             if (strs.length >= 2) {
                 BigDecimal big = new BigDecimal(strs[0]);
-                big.setScale(2);
+                if (big.scale() > 2) {
+                    big = big.setScale(2, BigDecimal.ROUND_UP);
+                }
                 small = big.doubleValue();
                 max = Converter.getAsDouble(strs[1]);
                 ed_amount.setText(big + "");
@@ -262,7 +264,7 @@ public class WarehouseActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                ToastUtils.showLocCenter(t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }
