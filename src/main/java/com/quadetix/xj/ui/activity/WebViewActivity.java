@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -83,7 +84,7 @@ public class WebViewActivity extends BaseActivity implements JsInterface.JSCallB
             ws.setMediaPlaybackRequiresUserGesture(false);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
 
@@ -104,6 +105,16 @@ public class WebViewActivity extends BaseActivity implements JsInterface.JSCallB
                     url = request.getUrl().toString();
                 } else {
                     url = request.toString();
+                }
+                Uri target = Uri.parse(url);
+                String originHost = Uri.parse(WebViewActivity.this.address).getHost();
+                if (originHost != null && !originHost.equalsIgnoreCase(target.getHost())) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, target));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return true;
                 }
                 view.loadUrl(url);
                 return true;
