@@ -164,9 +164,9 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
         BigDecimal serviceBigDecimal = new BigDecimal(rateResult);
         BigDecimal hundredBigDecimal = new BigDecimal("100");
         // 费率为百分比
-        BigDecimal serviceCharge = cashBig.multiply(serviceBigDecimal).divide(hundredBigDecimal, RoundingMode.HALF_UP);
-        // The charge was already rounded HALF_UP at the scale of cash × rate. For example, cash 1
-        // at rate 0.5 gives 0.005, which rounds to 0.0 and shows as "0.0000".
+        BigDecimal serviceCharge = cashBig.multiply(serviceBigDecimal).divide(hundredBigDecimal, 4, RoundingMode.HALF_UP);
+        // The charge is rounded HALF_UP to the four places shown. For example, cash 1
+        // at rate 0.5 gives 0.005, which shows as "0.0050".
         DecimalFormat decimalFormat = new DecimalFormat("0.0000");
         String chargeStr = decimalFormat.format(serviceCharge);
         serviceChargeTv.setText(chargeStr);
