@@ -206,9 +206,8 @@ public class WithdrawCoinActivity extends BaseActivity implements View.OnClickLi
         BigDecimal bigNumber = new BigDecimal(number);
         BigDecimal big100 = new BigDecimal("100");
 
-        // divide(divisor, mode) keeps the product's scale. So 3 at rate 1 rounds to 0, while 3.00
-        // at rate 1 gives 0.03.
-        BigDecimal serviceCharge = bigNumber.multiply(bigRate).divide(big100, RoundingMode.HALF_UP);
+        // The fee is kept to four decimals, matching the display, so 3 at rate 1 gives 0.03.
+        BigDecimal serviceCharge = bigNumber.multiply(bigRate).divide(big100, 4, RoundingMode.HALF_UP);
 
         // The output always has four decimals: 1.0 shows as 1.0000. Longer values are rounded by
         // DecimalFormat's default HALF_EVEN.
