@@ -42,6 +42,7 @@ public class AstralCollegeFragment extends BaseFragment implements AstralCollege
      */
     private SwipeRecyclerView sr_view;
     private int page = 1;
+    private int requestSeq = 0;
     private int size = 10;
     private SwipeRefreshLayout refresh_layout;
     private AstralCollegeAdapter adapter;
@@ -123,6 +124,7 @@ public class AstralCollegeFragment extends BaseFragment implements AstralCollege
      */
     private void resetDefaultRecord() {
         page = 1;
+        requestSeq++;
     }
 
 
@@ -150,10 +152,14 @@ public class AstralCollegeFragment extends BaseFragment implements AstralCollege
      */
     private void getArticlePage() {
         // current is 1-based. With size 10, page 3 asks for records 21–30.
+        final int seq = requestSeq;
         ApiManager.getInstence().getDailyService().get(Api.getLoginRearHead(), "pictetx/app/ArticlePage?cid=" + id
                 + "&current=" + page + "&size=" + size).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Stops the spinner on every HTTP response, including code 1 and parse paths that
                 // return early.
                 refresh_layout.setRefreshing(false);
@@ -223,7 +229,11 @@ public class AstralCollegeFragment extends BaseFragment implements AstralCollege
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // On failure page is left unchanged, so the next load or refresh asks for the same
                 // page.
+                if (seq != requestSeq) {
+                    return;
+                }
                 refresh_layout.setRefreshing(false);
+                sr_view.loadMoreFinish(false, true);
             }
         });
     }
