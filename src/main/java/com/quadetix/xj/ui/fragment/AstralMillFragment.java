@@ -38,6 +38,7 @@ public class AstralMillFragment extends BaseFragment implements MillListAdapter.
      */
     private SwipeRecyclerView sr_view;
     private int page = 1;
+    private int requestSeq = 0;
     private int size = 10;
     private SwipeRefreshLayout refresh_layout;
     private MillListAdapter adapter;
@@ -100,6 +101,7 @@ public class AstralMillFragment extends BaseFragment implements MillListAdapter.
 
     private void resetDefaultRecord() {
         page = 1;
+        requestSeq++;
     }
 
 
@@ -124,11 +126,15 @@ public class AstralMillFragment extends BaseFragment implements MillListAdapter.
         params.put("categoryId", id);
         params.put("current", page);
         params.put("size", size);
+        final int seq = requestSeq;
 
         ApiManager.getInstence().getDailyService().get(Api.getLoginRearHead(), "pictetx/app/project/page",
                 params).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 refresh_layout.setRefreshing(false);
 
                 if (null != response.body()) {
@@ -190,7 +196,11 @@ public class AstralMillFragment extends BaseFragment implements MillListAdapter.
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // page is not advanced on failure, so a retry requests the same page.
+                if (seq != requestSeq) {
+                    return;
+                }
                 refresh_layout.setRefreshing(false);
+                sr_view.loadMoreFinish(false, true);
             }
         });
     }
