@@ -18,6 +18,8 @@ import com.quadetix.xj.network.GsonCallBack;
 import com.quadetix.xj.utils.GsonUtil;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
+import android.widget.Toast;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -36,6 +38,7 @@ public class CalcuIncomeFragment extends BaseFragment {
     private int size = 10;
     private int page = 1;
     private int current = 0;
+    private int requestSeq = 0;
     private LinearLayout ll_empty;
 
 
@@ -68,6 +71,7 @@ public class CalcuIncomeFragment extends BaseFragment {
         refresh.setOnRefreshListener(() -> {
             page = 1;
             current = 0;
+            requestSeq++;
             getList();
         });
     }
@@ -91,15 +95,19 @@ public class CalcuIncomeFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("current", page);
         params.put("size", size);
+        final int seq = requestSeq;
         // GsonCallBack hands over the body already read as a string.
         ApiManager.getInstence().getDailyService().get(Api.getLoginRearHead(), "pictetx/app/ProfitsPage", params).enqueue(new GsonCallBack() {
             @Override
             public void onResponse(String body) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 IncomeRecordBean bean = GsonUtil.GsonToBean(body, IncomeRecordBean.class);
                 boolean hasMore = false;
 
-                // Every level is null-checked. Missing or empty records leave the adapter
-                // untouched and hasMore false.
+                // Every level is null-checked. Missing or empty records leave hasMore false
+                // and, when the reply carries data, clear the adapter on page 1.
                 if (null != bean && null != bean.getData() && null != bean.getData().getRecords() && !bean.getData().getRecords().isEmpty()) {
 
                     if (page == 1) {
@@ -109,6 +117,10 @@ public class CalcuIncomeFragment extends BaseFragment {
                     }
 
                     hasMore = bean.getData().getRecords().size() >= size ? true : false;
+                } else if (page == 1 && null != bean && null != bean.getData()) {
+                    // updateData ignores an empty list, so a new adapter drops the old rows.
+                    adapter = new CalcuIncomeAdapter(getActivity());
+                    sr_view.setAdapter(adapter);
                 }
 
                 // page advances only after a full page (size records). A short page keeps it,
@@ -118,7 +130,7 @@ public class CalcuIncomeFragment extends BaseFragment {
                 }
 
                 // The empty view needs page 1 and an empty adapter. If a refresh returns no
-                // records, the adapter keeps its old rows, so the list stays visible.
+                // records, the adapter is cleared, so the empty view is shown.
                 if (page == 1 && adapter.getItemCount() == 0) {
                     ll_empty.setVisibility(View.VISIBLE);
                     sr_view.setVisibility(View.GONE);
@@ -127,14 +139,21 @@ public class CalcuIncomeFragment extends BaseFragment {
                     sr_view.setVisibility(View.VISIBLE);
                 }
 
-                // Both the spinner and the footer are updated only after a parsed response.
+                // Both the spinner and the footer are updated after a parsed response.
                 refresh.setRefreshing(false);
                 sr_view.loadMoreFinish(false, hasMore);
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                if (seq != requestSeq) {
+                    return;
+                }
+                refresh.setRefreshing(false);
+                sr_view.loadMoreFinish(false, true);
+                if (null != getActivity()) {
+                    Toast.makeText(getActivity(), String.valueOf(t.getMessage()), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
