@@ -38,6 +38,7 @@ public class FundChildFragment extends BaseFragment {
     private View ic_fund;
     private View emptyLayout;
     private int page = 1;
+    private int requestSeq = 0;
     private int size = 10;
     /**
      * -1 means no category and is sent as an empty categoryid. A missing "id" argument gives 0,
@@ -118,6 +119,7 @@ public class FundChildFragment extends BaseFragment {
 
     private void resetDefaultRecord() {
         page = 1;
+        requestSeq++;
     }
 
     @Override
@@ -144,13 +146,12 @@ public class FundChildFragment extends BaseFragment {
             case R.id.tv_available:
                 field = "onlyforsale";
                 isOnlyForSale = !isOnlyForSale;
-                getFundList(id);
                 if (isOnlyForSale) {
+                    getFundList(id);
                     setSelect(tv_available, R.drawable.ic_eye_select);
                 } else {
                     // Flipped here so the flip inside resetDefault restores the previous term
-                    // direction. This path sends two requests: one for onlyforsale and one for
-                    // ruleperiodlen.
+                    // direction. This path sends one request, for ruleperiodlen.
                     theTerm = !theTerm;
                     resetDefault();
                 }
@@ -195,6 +196,7 @@ public class FundChildFragment extends BaseFragment {
         else
             map.put("categoryid", "");
         map.put("condition", "");
+        final int seq = requestSeq;
         if (field != null && !field.isEmpty()) {
             map.put("field", field);
             if ("ruleperiodlen".equals(field)) {
@@ -210,6 +212,9 @@ public class FundChildFragment extends BaseFragment {
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // The spinner is stopped on both success and failure.
                         refresh_layout.setRefreshing(false);
                         if (response.body() == null) {
@@ -264,7 +269,11 @@ public class FundChildFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         refresh_layout.setRefreshing(false);
+                        sr_view.loadMoreFinish(false, true);
                     }
                 });
     }
