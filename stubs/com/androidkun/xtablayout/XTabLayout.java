@@ -61,6 +61,10 @@ public class XTabLayout extends HorizontalScrollView {
         setListener = listener;
     }
 
+    public int getTabCount() {
+        return tabs.size();
+    }
+
     public Tab getTabAt(int index) {
         return index < 0 || index >= tabs.size() ? null : tabs.get(index);
     }

@@ -62,7 +62,7 @@ public class FundFragment_bak extends BaseFragment {
      * once they exist.
      */
     public void setAssignTab(int position) {
-        if (tabLayout != null) {
+        if (tabLayout != null && position < tabLayout.getTabCount()) {
             tabLayout.getTabAt(position).select();
             tabLayout.setScrollPosition(position, 0, true);
         }
