@@ -41,6 +41,10 @@ public class FundRecordsFragment extends BaseFragment {
     private RecordsAdapter adapter;
     private int size = 10;
     private int page = 1;
+    /** True while a page request is in flight; a load-more during it is not sent again. */
+    private boolean loading = false;
+    /** Bumped on every refresh so replies to requests sent before it are ignored. */
+    private int loadGeneration = 0;
     /**
      * Number of records received since the last refresh. It decides whether an empty response
      * shows the empty layout.
@@ -69,12 +73,17 @@ public class FundRecordsFragment extends BaseFragment {
         title5.setVisibility(View.VISIBLE);
         title5.setText(R.string.records_contract);
         ll_empty = (LinearLayout) view.findViewById(R.id.ll_empty);
-        sr_view.setLoadMoreListener(() -> getRecord());
+        sr_view.setLoadMoreListener(() -> {
+            if (!loading) {
+                getRecord();
+            }
+        });
         // Resetting both counters makes the next response replace the list instead of extending
         // it.
         refresh.setOnRefreshListener(() -> {
             page = 1;
             current = 0;
+            loadGeneration++;
             getRecord();
         });
     }
@@ -98,13 +107,19 @@ public class FundRecordsFragment extends BaseFragment {
     private void getRecord() {
         String url = "pictetx/app/contract/ContractPage";
         String param = "?current=" + page + "&size=" + size;
+        loading = true;
+        final int generation = loadGeneration;
         ApiManager.getInstence().getDailyService().get(Api.getLoginRearHead(), url + param)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         // The refresh spinner stops on every response, including error and empty
                         // ones.
                         refresh.setRefreshing(false);
+                        loading = false;
                         if(response.body()==null){
                             try {
                                 ErrorUtils.getInstence().getErrorMsg(response);
@@ -159,7 +174,12 @@ public class FundRecordsFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         refresh.setRefreshing(false);
+                        loading = false;
+                        sr_view.loadMoreFinish(false, true);
                     }
                 });
     }
