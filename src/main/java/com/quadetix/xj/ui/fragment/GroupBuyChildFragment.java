@@ -90,6 +90,7 @@ public class GroupBuyChildFragment extends BaseFragment {
         sr_view = (SwipeRecyclerView) view.findViewById(R.id.sr_view);
         sr_view.setLayoutManager(new LinearLayoutManager(getActivity()));
         sr_view.useDefaultLoadMore();
+        sr_view.setLoadMoreListener(mLoadMoreListener);
         sr_view.loadMoreFinish(false, false);
         sr_view.addFooterView(new TextView(getContext()));
         adapter = new GroupBuyListAdapter(getActivity());
@@ -139,6 +140,15 @@ public class GroupBuyChildFragment extends BaseFragment {
 
     private void resetDefaultRecord() {
         page = 1;
+    }
+
+    private void showEmptyLayout() {
+        // A failed later page keeps the rows already shown.
+        if (adapter.getItemCount() > 0) {
+            return;
+        }
+        sr_view.setVisibility(View.GONE);
+        emptyLayout.setVisibility(View.VISIBLE);
     }
 
     private void clickHandler(boolean isBuy, int id, String projectCode) {
@@ -196,31 +206,39 @@ public class GroupBuyChildFragment extends BaseFragment {
                     refresh_layout.setRefreshing(false);
                 }
                 hideLoading();
-                // The adapter is cleared before the body is checked, so an error response or a
-                // code of 1 leaves the list empty.
-                adapter.clearData();
+                // On page 1 the adapter is cleared before the body is checked, so an error response
+                // or a code of 1 leaves the list empty and shows the empty layout.
+                if (page == 1) {
+                    adapter.clearData();
+                }
                 if(response.body()==null){
                     try {
                         ErrorUtils.getInstence().getErrorMsg(response);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                    showEmptyLayout();
                     return;
                 }
                 try {
                     String s = new String(response.body().bytes());
                     bean = GsonUtil.GsonToBean(s, GroupBuyBean.class);
                     if (bean.code == 1) {
+                        showEmptyLayout();
                         return;
                     }
                     sr_view.setVisibility(View.VISIBLE);
                     emptyLayout.setVisibility(View.GONE);
                     boolean notEmpty = bean.data.records != null && !bean.data.records.isEmpty();
                     if (notEmpty) {
-                        // Each response replaces all rows, so the list holds only the latest page.
-                        // Scrolling to 0 shows its start.
-                        adapter.updateData(bean.data.records);
-                        sr_view.scrollToPosition(0);
+                        // Page 1 replaces all rows and scrolls to the start; later pages from
+                        // load-more are appended.
+                        if (page == 1) {
+                            adapter.updateData(bean.data.records);
+                            sr_view.scrollToPosition(0);
+                        } else {
+                            adapter.setData(bean.data.records);
+                        }
                         // A full page advances page for the next request and keeps load-more
                         // enabled. A short page ends it.
                         if (bean.data.records.size() >= size) {
@@ -242,6 +260,7 @@ public class GroupBuyChildFragment extends BaseFragment {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showEmptyLayout();
                 }
             }
 
@@ -249,14 +268,15 @@ public class GroupBuyChildFragment extends BaseFragment {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 refresh_layout.setRefreshing(false);
                 hideLoading();
+                sr_view.loadMoreFinish(false, true);
             }
         });
     }
 
     /*刷新数据*/
     public void refresh() {
-        // page is not reset here. After a full response it has already advanced, so this requests
-        // the following page with the current sort.
+        // page is reset here, so this reloads the first page with the current sort.
+        resetDefaultRecord();
         getGroupBuyList();
     }
 
