@@ -247,6 +247,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
+        ijk_video.pause();
     }
 
     @Override
@@ -259,6 +260,7 @@ public class HomeFragment extends BaseFragment {
         super.onDestroyView();
         // Releases the native player together with the view that holds it.
         ijk_video.release();
+        mHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
@@ -961,7 +963,11 @@ public class HomeFragment extends BaseFragment {
         tvNotice.setOutAnimation(getActivity(), R.anim.anim_leave_top);
         // Opens the notice currently on screen. currentIndex is the index the handler last
         // displayed, and false selects the notice detail endpoint.
-        tvNotice.setOnClickListener(v -> getArticleDetail(noticeList.get(currentIndex).getId(), false));
+        tvNotice.setOnClickListener(v -> {
+            if (noticeList != null && currentIndex < noticeList.size()) {
+                getArticleDetail(noticeList.get(currentIndex).getId(), false);
+            }
+        });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
