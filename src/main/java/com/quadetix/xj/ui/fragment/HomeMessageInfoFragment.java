@@ -119,7 +119,7 @@ public class HomeMessageInfoFragment extends BaseFragment {
                     try {
                         String body = new String(response.body().bytes());
                         ArticleDetailBean detailBean = GsonUtil.GsonToBean(body, ArticleDetailBean.class);
-                        if (detailBean.getCode() != 1) {
+                        if (detailBean.getCode() != 1 && null != detailBean.getData()) {
                             WebViewActivity.openAction(getActivity(), detailBean.getData().getContent(), detailBean.getData().getTitle(), true);
                         }
                     } catch (IOException e) {
