@@ -48,6 +48,11 @@ public class IncomeRecordsFragment extends BaseFragment {
      */
     private int current = 0;//已加载条数
 
+    /** Bumped on every refresh so replies to requests sent before it are ignored. */
+    private int loadGeneration = 0;
+    /** True while a page request is in flight; a load-more during it is not sent again. */
+    private boolean loading = false;
+
 
     @Override
     public void initView(View view) {
@@ -74,7 +79,9 @@ public class IncomeRecordsFragment extends BaseFragment {
         sr_view.setLoadMoreListener(new SwipeRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                getRecord();
+                if (!loading) {
+                    getRecord();
+                }
             }
         });
 
@@ -85,6 +92,7 @@ public class IncomeRecordsFragment extends BaseFragment {
                 // and the empty-view check starts again from zero.
                 current = 0;
                 page = 1;
+                loadGeneration++;
                 getRecord();
             }
         });
@@ -106,11 +114,17 @@ public class IncomeRecordsFragment extends BaseFragment {
         // The query's "current" parameter carries the 1-based page number, not the field current.
         // For example, page 3 with size 10 sends current=3&size=10.
         Call<ResponseBody> call = ApiManager.getInstence().getDailyService().get(Api.getLoginRearHead(), "pictetx/app/ProfitsPage" + "?current=" + page + "&size=" + size);
+        final int generation = loadGeneration;
+        loading = true;
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 // The spinner stops on every response, including error ones.
                 refresh.setRefreshing(false);
+                loading = false;
 
                 // With no body, the error is handed to ErrorUtils and the list, page and current
                 // stay as they were.
@@ -176,14 +190,21 @@ public class IncomeRecordsFragment extends BaseFragment {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.show(e.getMessage());
+                    sr_view.loadMoreFinish(false, true);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 // On failure, page and current are unchanged, so the next load asks for the same
                 // page again.
                 refresh.setRefreshing(false);
+                loading = false;
+                sr_view.loadMoreFinish(false, true);
             }
         });
     }
