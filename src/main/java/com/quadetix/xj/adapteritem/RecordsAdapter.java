@@ -72,6 +72,14 @@ public class RecordsAdapter extends RecyclerView.Adapter<ItemBaseHolder> {
     notifyDataSetChanged();
   }
 
+  /**
+   * Empties the rows and redraws.
+   */
+  public void clearData() {
+    this.data.clear();
+    notifyDataSetChanged();
+  }
+
   @NonNull
   @Override
   public ItemBaseHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

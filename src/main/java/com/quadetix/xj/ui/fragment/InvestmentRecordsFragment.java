@@ -46,6 +46,9 @@ public class InvestmentRecordsFragment extends BaseFragment {
     private int size = 10;//分页大小
     private int page = 1;//页码
     private int current;//当前记录
+    private boolean loading;
+    /** Bumped on every refresh so replies to requests sent before it are ignored. */
+    private int loadGeneration = 0;
 
     private CoinType coinType;
     private RecordsAdapter.RecordType recordType;
@@ -89,7 +92,9 @@ public class InvestmentRecordsFragment extends BaseFragment {
         sr_view.setLoadMoreListener(new SwipeRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                getRecord();
+                if (!loading) {
+                    getRecord();
+                }
             }
         });
 
@@ -100,6 +105,7 @@ public class InvestmentRecordsFragment extends BaseFragment {
                 // and the empty-view check restarts.
                 page = 1;
                 current = 0;
+                loadGeneration++;
                 getRecord();
             }
         });
@@ -128,9 +134,15 @@ public class InvestmentRecordsFragment extends BaseFragment {
         // Same paging as IncomeRecordsFragment. page is passed as the "current" parameter, and
         // walletType comes from coinType.type().
         Call<ResponseBody> call = ApiManager.getInstence().getDailyService().get(Api.getLoginRearHead(), "pictetx/app/RechargeLogPage" + "?current=" + page + "&size=" + size + "&walletType=" + coinType.type());
+        loading = true;
+        final int generation = loadGeneration;
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (generation != loadGeneration) {
+                    return;
+                }
+                loading = false;
                 refresh.setRefreshing(false);
                 if (response.body() == null) {
                     try {
@@ -178,6 +190,7 @@ public class InvestmentRecordsFragment extends BaseFragment {
                         // The empty view appears only if nothing has been loaded since the last
                         // refresh.
                         if (current == 0) {
+                            adapter.clearData();
                             ll_empty.setVisibility(View.VISIBLE);
                         }
                         sr_view.loadMoreFinish(current == 0 ? true : false, false);
@@ -189,8 +202,13 @@ public class InvestmentRecordsFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 // page and current are unchanged, so the same page is asked for again next time.
+                loading = false;
                 refresh.setRefreshing(false);
+                sr_view.loadMoreFinish(false, true);
             }
         });
     }
@@ -198,9 +216,15 @@ public class InvestmentRecordsFragment extends BaseFragment {
 
     private void getWalletRecords() {
         Call<ResponseBody> call = ApiManager.getInstence().getDailyService().get(Api.getLoginRearHead(), "pictetx/app/WalletLog" + "?current=" + page + "&size=" + size + "&walletType=" + coinType.type());
+        loading = true;
+        final int generation = loadGeneration;
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (generation != loadGeneration) {
+                    return;
+                }
+                loading = false;
                 refresh.setRefreshing(false);
                 if (response.body() == null) {
                     try {
@@ -243,6 +267,7 @@ public class InvestmentRecordsFragment extends BaseFragment {
                         // An empty reply after earlier records only ends load-more and keeps the
                         // list visible.
                         if (current == 0) {
+                            adapter.clearData();
                             ll_empty.setVisibility(View.VISIBLE);
                         }
                         sr_view.loadMoreFinish(current == 0 ? true : false, false);
@@ -254,8 +279,13 @@ public class InvestmentRecordsFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // On failure only the spinner stops, and the paging state stays as it was.
+                if (generation != loadGeneration) {
+                    return;
+                }
+                // On failure the spinner stops and the request flag clears; the paging state stays as it was.
+                loading = false;
                 refresh.setRefreshing(false);
+                sr_view.loadMoreFinish(false, true);
             }
         });
     }
