@@ -63,6 +63,14 @@ public class MallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.notifyDataSetChanged();
     }
 
+    /**
+     * Empties the rows and redraws.
+     */
+    public void clearData() {
+        data.clear();
+        this.notifyDataSetChanged();
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -58,9 +58,11 @@ public class MallFragment extends BaseFragment {
     List<BannerImagesBean> imagesBeans = new ArrayList<>();
     /**
      * Running total of records received, used by setListData to tell a first empty load from a
-     * later one. It only grows, and pull-to-refresh does not reset it.
+     * later one. It is reset when a page-1 response arrives.
      */
     private int current = 0;
+    private boolean loading = false;
+    private int requestId = 0;
 
     @Override
     public void onResume() {
@@ -74,8 +76,13 @@ public class MallFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
         banner.stopAutoPlay();
-        // Once this is nulled, setBannerData skips both filling the list and handing it to the
-        // banner, because nothing shown assigns a new list.
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Once this is nulled, setBannerData assigns a new list on the next response before
+        // filling it and handing it to the banner.
         if (imagesBeans != null) {
             imagesBeans.clear();
             imagesBeans = null;
@@ -141,6 +148,7 @@ public class MallFragment extends BaseFragment {
             public void onRefresh() {
                 // Restarting at page 1 makes setListData take the page-1 branch (updateData)
                 // instead of setData.
+                requestId++;
                 page = 1;
                 getMallGift();
 
@@ -150,6 +158,9 @@ public class MallFragment extends BaseFragment {
             @Override
             public void onLoadMore() {
                 // Reuses the current page, which setListData advanced after the last full page.
+                if (loading) {
+                    return;
+                }
                 getMallGift();
             }
         });
@@ -174,11 +185,17 @@ public class MallFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("current", page);
         map.put("size", size);
+        final int request = requestId;
+        loading = true;
         ApiManager.getInstence().getDailyService().get("Basic <BASIC_AUTH_CREDENTIALS>", "pictetx/app/GiftPage", map).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (request != requestId) {
+                    return;
+                }
                 // Stops the spinner on every response, before any parsing or error handling.
                 refresh_layout.setRefreshing(false);
+                loading = false;
                 // A missing body goes to ErrorUtils. The banner, list and footer keep their
                 // previous state.
                 if (response.body() == null) {
@@ -204,12 +221,19 @@ public class MallFragment extends BaseFragment {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.show(e.getMessage());
+                    sr_view.loadMoreFinish(false, true);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (request != requestId) {
+                    return;
+                }
                 refresh_layout.setRefreshing(false);
+                loading = false;
+                sr_view.loadMoreFinish(false, true);
             }
         });
     }
@@ -225,6 +249,8 @@ public class MallFragment extends BaseFragment {
             //清空数据
             if (imagesBeans != null) {
                 imagesBeans.clear();
+            } else {
+                imagesBeans = new ArrayList<>();
             }
             List<MallBean.DataBean.CampaignBean.ContentBean> beanList = vipBean.getData().getCampaign().getContent();
             if (beanList == null) {
@@ -256,7 +282,13 @@ public class MallFragment extends BaseFragment {
     private void setListData(MallBean vipBean) {
         // An empty page hides the footer. It reports "data empty" only when nothing has been
         // received yet (current == 0).
+        if (page == 1) {
+            current = 0;
+        }
         if (vipBean.getData().getRecords().isEmpty()) {
+            if (page == 1) {
+                adapter.clearData();
+            }
             sr_view.loadMoreFinish(current == 0, false);//如果是第一次 不需要添加 加载更多的 item本身就是空布局
             return;
         }
