@@ -209,6 +209,9 @@ public class MeFragment extends BaseFragment implements RvBaseAdapter.OnItemClic
         // A logged-out user is sent to login and neither request is sent.
         if (!AppConfig.getInstance().isLogin()) {
             LoginActivity.openActivity(getActivity(), false);
+            if (refreshLayout != null) {
+                refreshLayout.setRefreshing(false);
+            }
             return;
         }
         // Set to 1, not 2: only the user-info callbacks call endRefreshAnimation. The team request
