@@ -52,6 +52,14 @@ public class MyMillAdapter extends RecyclerView.Adapter<ItemBaseHolder> {
         notifyDataSetChanged();
     }
 
+    /**
+     * Empties the rows and redraws.
+     */
+    public void clearData() {
+        data.clear();
+        notifyDataSetChanged();
+    }
+
     @Override
     public ItemBaseHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ItemBaseHolder(inflater.inflate(R.layout.item_my_mill_layout, parent,false));

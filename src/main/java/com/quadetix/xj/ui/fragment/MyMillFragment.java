@@ -120,6 +120,8 @@ public class MyMillFragment extends BaseFragment {
                             // A full page means more may exist. With size 10, 10 rows move to page
                             // 2 and 7 rows stop paging. A short page leaves page unchanged.
                             isRemainFuture = bean.getData().getRecords().size() >= size;
+                        } else if (page == 1 && bean != null && bean.getData() != null) {
+                            adapter.clearData();
                         }
                         if (isRemainFuture) {
                             page++;
@@ -141,7 +143,8 @@ public class MyMillFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                        refresh.setRefreshing(false);
+                        sr_view.loadMoreFinish(false, true);
                     }
                 });
     }
