@@ -136,8 +136,11 @@ public class OrderListChildFragment extends BaseFragment {
                             String result = new String(response.body().bytes());
                             WaitDeliveryBean bean = GsonUtil.GsonToBean(result, WaitDeliveryBean.class);
 
-                            // Code 1 returns without changing any view or the footer.
-                            if (bean.getCode() == 1) {
+                            // Code 1, or a body without data, returns without changing any view.
+                            // The footer is released so load-more can try again.
+                            if (bean == null || bean.getCode() == 1 || bean.getData() == null
+                                    || bean.getData().getRecords() == null) {
+                                rc_view.loadMoreFinish(false, true);
                                 return;
                             }
 
@@ -174,7 +177,7 @@ public class OrderListChildFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                        rc_view.loadMoreFinish(false, true);
                     }
                 });
 
@@ -205,7 +208,9 @@ public class OrderListChildFragment extends BaseFragment {
                         try {
                             String result = new String(response.body().bytes());
                             WaitDeliveryBean bean = GsonUtil.GsonToBean(result, WaitDeliveryBean.class);
-                            if (bean.getCode() == 1) {
+                            if (bean == null || bean.getCode() == 1 || bean.getData() == null
+                                    || bean.getData().getRecords() == null) {
+                                rc_view.loadMoreFinish(false, true);
                                 return;
                             }
 
@@ -240,6 +245,7 @@ public class OrderListChildFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        rc_view.loadMoreFinish(false, true);
                     }
                 });
 
