@@ -42,6 +42,8 @@ public class PDRecordsFragment extends BaseFragment {
     private int size = 10;
     private int page = 1;
     private int current = 0;
+    private int requestId = 0;
+    private boolean loading = false;
 
     @Override
     public void initView(View mContentView) {
@@ -61,9 +63,12 @@ public class PDRecordsFragment extends BaseFragment {
         ll_empty = mContentView.findViewById(R.id.ll_empty);
 
         sr_view.setLoadMoreListener(() -> {
-            getRecord();
+            if (!loading) {
+                getRecord();
+            }
         });
         refresh.setOnRefreshListener(() -> {
+            requestId++;
             page = 1;
             current = 0;
             getRecord();
@@ -90,11 +95,17 @@ public class PDRecordsFragment extends BaseFragment {
     }
 
     private void getRecord() {
+        final int request = requestId;
+        loading = true;
         ApiManager.getInstence().getDailyService()
                 .get(Api.getLoginRearHead(), "pictetx/app/order/orderRecord?current=" + page + "&size=" + size)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (request != requestId) {
+                            return;
+                        }
+                        loading = false;
                         // Stops the refresh spinner first, so it also stops on an error body, code
                         // 1 or an IO error.
                         refresh.setRefreshing(false);
@@ -155,8 +166,14 @@ public class PDRecordsFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        // A failed call only stops the spinner. Page and list stay unchanged.
+                        if (request != requestId) {
+                            return;
+                        }
+                        loading = false;
+                        // A failed call stops the spinner and releases the footer. Page and list
+                        // stay unchanged.
                         refresh.setRefreshing(false);
+                        sr_view.loadMoreFinish(false, true);
                     }
                 });
     }
