@@ -163,9 +163,11 @@ public class PTIncomeFragment extends BaseFragment {
             ic_type.tv_value.setText(bean.getData().getTags());
             // An empty creation date shows blank instead of being passed to splite4.
             ic_date.tv_value.setText(TextUtils.isEmpty(data.getCreatedat()) ? "" : StringUtils.splite4(data.getCreatedat(), 0, 10));
-            // ll_xy is only ever hidden here. A later event with contents does not show it again.
+            // ll_xy is hidden when there are no contents and shown again when a later event has some.
             if (data.getContents().isEmpty()) {
                 ll_xy.setVisibility(View.GONE);
+            } else {
+                ll_xy.setVisibility(View.VISIBLE);
             }
             // An empty end date shows the tip_mcwz text instead.
             ic_end_date.tv_value.setText(StringUtils.isStrEmpty(data.getRecEndDate()) ? getString(R.string.tip_mcwz) : data.getRecEndDate());
