@@ -76,9 +76,11 @@ public class WalletChildFragment extends BaseFragment {
             }
         });
         refresh_layout.setOnRefreshListener(() -> {
-            // Only page goes back to 1. The counts keep their totals, so once records have
-            // arrived, an empty reply after a refresh does not show the empty layout.
+            // page goes back to 1 and the counts restart, so an empty reply after a refresh
+            // shows the empty layout.
             page = 1;
+            withdrawCount = 0;
+            rechargeCount = 0;
             if (type == 1) {
                 getWithdrawRecord();
             } else {
@@ -139,10 +141,11 @@ public class WalletChildFragment extends BaseFragment {
                         }
                         boolean canLoadMore = false;
                         // An empty page shows the empty layout only if no withdrawal record has
-                        // ever arrived. The footer is then closed with no more pages.
+                        // arrived since the last refresh. The footer is then closed with no more pages.
                         if (bean.getData().getRecords().isEmpty() || bean.getData().getRecords().size() <= 0) {
                             if (withdrawCount == 0) {
                                 empty_layout.setVisibility(View.VISIBLE);
+                                adapter.clearData();
                             }
                             rc_view.loadMoreFinish(withdrawCount == 0, false);
                         } else {
@@ -172,6 +175,7 @@ public class WalletChildFragment extends BaseFragment {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 refresh_layout.setRefreshing(false);
+                rc_view.loadMoreFinish(false, true);
             }
         });
     }
@@ -204,10 +208,11 @@ public class WalletChildFragment extends BaseFragment {
                         }
                         boolean canLoadMore = false;
                         if (bean.getData().getRecords().isEmpty() || bean.getData().getRecords().size() <= 0) {
-                            // The empty layout shows only while no recharge record has ever
-                            // arrived.
+                            // The empty layout shows only while no recharge record has
+                            // arrived since the last refresh.
                             if (rechargeCount == 0) {
                                 empty_layout.setVisibility(View.VISIBLE);
+                                adapter.clearData();
                             }
                             rc_view.loadMoreFinish(rechargeCount == 0, false);
                         } else {
@@ -234,10 +239,11 @@ public class WalletChildFragment extends BaseFragment {
                 }
             }
 
-            // A failure only stops the spinner; the footer keeps its last state.
+            // A failure stops the spinner and releases the footer, so load-more can try again.
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 refresh_layout.setRefreshing(false);
+                rc_view.loadMoreFinish(false, true);
             }
         });
     }
