@@ -95,6 +95,7 @@ public class MyTitleBar extends FrameLayout {
         }else{
             titleTv.setText(title);
         }
+        a.recycle();
 
         // Default back action, which runs only when the view's context is itself an Activity.
         // setOnLeftClickListener replaces it.
