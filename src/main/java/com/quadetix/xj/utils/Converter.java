@@ -47,7 +47,7 @@ public class Converter {
      * 保留两位小数（四舍五入），如 7500 → "7500.00"
      */
     public static String formatDouble(double value) {
-        return new BigDecimal(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     private static BigDecimal toDecimal(String value) {
