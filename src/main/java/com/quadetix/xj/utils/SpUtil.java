@@ -35,7 +35,7 @@ public class SpUtil {
      * Built once on the first getInstance call. Every key in this class is stored in that one
      * preferences file.
      */
-    private static SpUtil instance;
+    private static volatile SpUtil instance;
     private SharedPreferences mSharedPreferences;
 
     private SpUtil() {
