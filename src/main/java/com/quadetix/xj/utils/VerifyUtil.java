@@ -89,6 +89,7 @@ public class VerifyUtil {
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
+                            checkUserSet.onResult(-1);
                             return;
                         }
                         try {
@@ -129,6 +130,7 @@ public class VerifyUtil {
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
+                            checkUserSet.onResult(-1);
                             return;
                         }
                         try {
