@@ -19,7 +19,7 @@ public class WebSettings {
         settings.setSupportZoom(false);
         settings.setDefaultTextEncodingName("utf-8");
         settings.setCacheMode(android.webkit.WebSettings.LOAD_NO_CACHE);
-        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 
     /**
