@@ -58,7 +58,7 @@ public class PoolVM extends ViewModel {
                         // data as PoolInfoBean rather than as a map.
                         ResponseBean<PoolInfoBean> bean = new Gson().fromJson(json, new TypeToken<ResponseBean<PoolInfoBean>>() {
                         }.getType());
-                        if (bean.code == 0 && bean.data != null) {
+                        if (bean != null && bean.code == 0 && bean.data != null) {
                             poolInfoBean = bean.data;
                         }
 
@@ -123,7 +123,7 @@ public class PoolVM extends ViewModel {
                             }.getType());
                             // Any non-zero code posts null. With code 0 the posted data can still
                             // be null.
-                            if (bean.code == 0) {
+                            if (bean != null && bean.code == 0) {
                                 poolSignInfoBean = bean.data;
                             }
                         }
