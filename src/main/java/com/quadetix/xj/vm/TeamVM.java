@@ -56,8 +56,11 @@ public class TeamVM extends ViewModel {
                     String json = new String(response.body().bytes());
                     ResponseBean<TeamListBean> bean = new Gson().fromJson(json, new TypeToken<ResponseBean<TeamListBean>>() {
                     }.getType());
-                    TeamListBean beanData = bean.getData();
-                    if (bean.getCode() != 0 || beanData == null) return;
+                    TeamListBean beanData = bean == null ? null : bean.getData();
+                    if (bean == null || bean.getCode() != 0 || beanData == null) {
+                        teamListMLD.postValue(null);
+                        return;
+                    }
                     teamListMLD.postValue(beanData);
                 } catch (IOException e) {
                     e.printStackTrace();
