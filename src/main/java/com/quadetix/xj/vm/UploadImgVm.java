@@ -45,7 +45,18 @@ public class UploadImgVm extends ViewModel {
     public void upload(Context context, File file) {
         compressSubscribe = Compress.with(context, file).strategy(Strategies.compressor()).setConfig(Bitmap.Config.ARGB_8888).setMaxHeight(1280.0F).setMaxWidth(720.0F).setScaleMode(2).asFlowable().subscribeOn(Schedulers.io()).subscribe(file1 -> {
             startUpload(file1);
+        }, throwable -> {
+            throwable.printStackTrace();
+            uploadBeanMLD.postValue(null);
         });
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (compressSubscribe != null && !compressSubscribe.isDisposed()) {
+            compressSubscribe.dispose();
+        }
     }
 
     private void startUpload(File file) {
@@ -69,7 +80,7 @@ public class UploadImgVm extends ViewModel {
                     String json = new String(response.body().bytes());
                     UploadBean bean = GsonUtil.GsonToBean(json, UploadBean.class);
                     // Only code 0 yields data; any other code posts null.
-                    if (bean.getCode() == 0) {
+                    if (bean != null && bean.getCode() == 0) {
                         uploadBeanMLD.postValue(bean.getData());
                     } else {
                         uploadBeanMLD.postValue(null);
