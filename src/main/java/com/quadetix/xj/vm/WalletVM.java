@@ -193,7 +193,7 @@ public class WalletVM extends WithdrawVM{
                             }.getType());
                             // Only the records list is posted; the page totals in data are
                             // dropped.
-                            if (bean.code != 0 || bean.data == null || bean.data.records == null) {
+                            if (bean == null || bean.code != 0 || bean.data == null || bean.data.records == null) {
                                 records = null;
                             } else {
                                 records = bean.data.records;
