@@ -91,9 +91,10 @@ public class WithdrawVM extends ViewModel {
                 }
             }
 
-            // Unlike the other calls, a failure here posts nothing to observers.
+            // Like the other calls, a failure here posts null to observers.
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                cnyCodeBeanMLD.postValue(null);
             }
         });
     }
@@ -122,7 +123,7 @@ public class WithdrawVM extends ViewModel {
                                     }.getType());
                                     // Only code 0 with non-null data yields a value. Any other
                                     // code, or missing data, posts null.
-                                    if (withdrawReqBeanResponseBean.code == 0 && withdrawReqBeanResponseBean.data != null)
+                                    if (withdrawReqBeanResponseBean != null && withdrawReqBeanResponseBean.code == 0 && withdrawReqBeanResponseBean.data != null)
                                         coinWithdrawInfoBean = withdrawReqBeanResponseBean.data;
                                 }
                             } catch (IOException e) {
@@ -142,8 +143,9 @@ public class WithdrawVM extends ViewModel {
         ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), "pictetx/app/CoinAddWithdraw",body).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // A response with no body posts nothing and is not passed to ErrorUtils.
+                // A response with no body posts null and is not passed to ErrorUtils.
                 if (response.body() == null) {
+                    cnyCodeBeanMLD.postValue(null);
                     return;
                 }
                 CodeBean codeBean = null;
