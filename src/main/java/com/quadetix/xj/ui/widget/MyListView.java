@@ -121,7 +121,7 @@ public class MyListView extends FrameLayout {
             data.addAll(items);
             if (start > -1) {
                 // Existing items: notify only the appended range
-                notifyItemInserted(start + 1);
+                notifyItemRangeInserted(start + 1, items.size());
                 notifyItemRangeChanged(start + 1, items.size());
             } else {
                 // List was empty: refresh everything
