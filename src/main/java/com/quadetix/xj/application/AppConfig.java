@@ -22,7 +22,7 @@ public class AppConfig {
     public static String sex;
     public static String insider;
 
-    private static AppConfig instance;
+    private static volatile AppConfig instance;
     /**
      * These balances live only in static fields and start as "0". Nothing here stores them through
      * SpUtil.
