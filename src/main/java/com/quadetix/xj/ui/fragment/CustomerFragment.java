@@ -128,8 +128,7 @@ public class CustomerFragment extends BaseFragment {
 
         webSettings.setMediaPlaybackRequiresUserGesture(false);
 
-        // 0 is the value of WebSettings.MIXED_CONTENT_ALWAYS_ALLOW.
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
