@@ -308,6 +308,7 @@ public class LoginActivity extends ViewBindingBaseActivity<ActLoginBinding> impl
             public void onFailure(Call<LoginInfoBean> call, Throwable t) {
                 getCode();
                 dismissLoading();
+                ToastUtils.showCenter(getString(R.string.dl_4));
             }
         });
     }
