@@ -33,6 +33,8 @@ public class TeamListChildFragment extends BaseFragment {
     private LinearLayout ll_empty;
     private SimpleListAdapter adapter;
     private TeamVM teamVM;
+    /** The reply the view model still holds from before this fragment was recreated. */
+    private TeamListBean staleTeamList;
 
     /**
      * The type is stored in the arguments so it survives when the fragment is recreated.
@@ -93,6 +95,7 @@ public class TeamListChildFragment extends BaseFragment {
     @Override
     public void doBusiness(Context mContext) {
         teamVM = new ViewModelProvider(this).get(TeamVM.class);
+        staleTeamList = teamVM.teamListMLD.getValue();
         adapter = new SimpleListAdapter(getActivity(), 2);
         sr_view.setAdapter(adapter);
         // This is tied to the fragment lifecycle, so replies that arrive after the fragment is
@@ -100,6 +103,11 @@ public class TeamListChildFragment extends BaseFragment {
         teamVM.teamListMLD.observe(this, new Observer<TeamListBean>() {
             @Override
             public void onChanged(TeamListBean bean) {
+                if (bean != null && bean == staleTeamList) {
+                    staleTeamList = null;
+                    return;
+                }
+                staleTeamList = null;
                 boolean canLoadMore = false;
                 // A non-null bean is also handed to the host, which must be a TeamListActivity or
                 // the cast throws.
