@@ -120,7 +120,7 @@ public class PlatformActivity extends BaseActivity implements View.OnClickListen
                 try {
                     String json = new String(response.body().bytes());
                     AnnouncementBean bean = GsonUtil.GsonToBean(json, AnnouncementBean.class);
-                    if (bean.getCode() == 0 && !bean.getData().getContent().isEmpty()) {
+                    if (bean.getCode() == 0 && bean.getData() != null && bean.getData().getContent() != null && !bean.getData().getContent().isEmpty()) {
                         String h5Url = bean.getData().getContent();
                         WebViewActivity.openAction(PlatformActivity.this, h5Url, title, true);
                     }
