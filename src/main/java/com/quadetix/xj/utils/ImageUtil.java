@@ -32,8 +32,8 @@ public class ImageUtil {
     /**
      * 截取控件内容保存到相册
      */
-    public static void screenshot(View view) {
-        saveViewToAlbum(view);
+    public static boolean screenshot(View view) {
+        return saveViewToAlbum(view);
     }
 
     /**
