@@ -84,8 +84,9 @@ public class ImGroupCodeActivity extends BaseImActivity {
 
         if (PermissionCheckUtil.checkPermissions(this, permission)) {
             // Captures llCard, so the name and avatar are saved along with the code.
-            ImageUtil.screenshot(binding.llCard);
-            ToastUtils.showLocCenter(getString(R.string.tip_20));
+            if (ImageUtil.screenshot(binding.llCard)) {
+                ToastUtils.showLocCenter(getString(R.string.tip_20));
+            }
         } else {
             requestPermissions(permission, PERMISSION_REQUEST_CODE_SAVE);
         }
@@ -99,8 +100,9 @@ public class ImGroupCodeActivity extends BaseImActivity {
         if (!PermissionCheckUtil.checkPermissions(this, permissions)) {
             PermissionCheckUtil.showRequestPermissionFailedAlter(this, permissions, grantResults);
         } else {
-            ImageUtil.screenshot(binding.llCard);
-            ToastUtils.showLocCenter(getString(R.string.tip_20));
+            if (ImageUtil.screenshot(binding.llCard)) {
+                ToastUtils.showLocCenter(getString(R.string.tip_20));
+            }
         }
     }
 
