@@ -177,10 +177,11 @@ public class WithdrawRecordsFragment extends BaseFragment {
                 }
             }
 
-            // A failure only stops the spinner; the footer keeps its last state.
+            // A failure stops the spinner and releases the footer, so load-more can try again.
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 refresh.setRefreshing(false);
+                sr_view.loadMoreFinish(false, true);
             }
         });
 
