@@ -231,10 +231,12 @@ public class IncomeFragment extends BaseFragment {
             // An empty end date falls back to the mcjz string.
             ic_end_date.tv_value.setText(StringUtils.isStrEmpty(data.getRecenddate_x()) ? getString(R.string.mcjz) : data.getRecenddate_x());
 
-            // getContents() must not be null. Once hidden, ll_xy is never shown again in this
-            // fragment, but the adapter still receives the list.
+            // getContents() must not be null. ll_xy is hidden when there are no contents and shown
+            // again when a later event has some.
             if (data.getContents().isEmpty()) {
                 ll_xy.setVisibility(View.GONE);
+            } else {
+                ll_xy.setVisibility(View.VISIBLE);
             }
 
             adapter.setData(data.getContents());
