@@ -104,7 +104,7 @@ public class ChargeVM extends ViewModel {
                             }.getType());
                             // A non-zero code is dropped silently, leaving the previous value in
                             // place.
-                            if (responseBean.code == 0)
+                            if (responseBean != null && responseBean.code == 0)
                                 coinRechargeBeanMLD.postValue(responseBean.data);
                         } catch (IOException e) {
                             e.printStackTrace();
