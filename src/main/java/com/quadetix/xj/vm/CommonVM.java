@@ -43,6 +43,9 @@ public class CommonVM extends ViewModel {
                     }.getType());
                     // Code 1 shows the server message and posts nothing. Every other code posts
                     // the data, even if it is null.
+                    if (wrapperBean == null) {
+                        return;
+                    }
                     if (wrapperBean.code == 1) {
                         ToastUtils.show(wrapperBean.msg);
                     } else {
