@@ -1,6 +1,7 @@
 package com.quadetix.xj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,7 +103,7 @@ public class FundJobsTest {
         assertEquals("8.5%", text(d, R.id.tv_interest));
         // the trend chart page, with the fund's code and title
         assertTrue(Host.waitFor(() -> String.valueOf(shadowOf((android.webkit.WebView) d.findViewById(R.id.char_line)).getLastLoadedUrl())
-                .endsWith("?code=F001&title=Steady 30-day fund"), 8000));
+                .endsWith("?code=F001&title=Steady%2030-day%20fund"), 8000));
         d.findViewById(R.id.tv_start).performClick();
         WarehouseActivity w = (WarehouseActivity) Host.follow(d, 8000);
         assertTrue(Host.waitFor(() -> text(w, R.id.tv_use).length() > 0, 8000));
@@ -113,6 +114,23 @@ public class FundJobsTest {
         assertTrue(Host.waitFor(w::isFinishing, 8000));
         String contracts = get("pictetx/app/contract/ContractPage?current=1&size=10");
         assertTrue(contracts, contracts.contains("Steady 30-day fund") && contracts.contains("200"));
+    }
+
+    @Test
+    public void eachDetailSubscribesToItsOwnFund() throws Exception {
+        MainActivity m = main();
+        View page = fundPage(m, 0); // "all": both funds
+        ProductDetailActivity first = (ProductDetailActivity) openItem(m, page, R.id.sr_view, 0);
+        assertTrue(Host.waitFor(() -> text(first, R.id.tv_fund_title).length() > 0, 8000));
+        String title = text(first, R.id.tv_fund_title);
+        ProductDetailActivity second = (ProductDetailActivity) openItem(m, page, R.id.sr_view, 1);
+        assertTrue(Host.waitFor(() -> text(second, R.id.tv_fund_title).length() > 0, 8000));
+        assertNotEquals(title, text(second, R.id.tv_fund_title));
+        // back on the first detail: its subscription starts at its own fund's minimum
+        first.findViewById(R.id.tv_start).performClick();
+        WarehouseActivity w = (WarehouseActivity) Host.follow(first, 8000);
+        assertTrue(Host.waitFor(() -> text(w, R.id.tv_use).length() > 0, 8000));
+        assertEquals("Steady 30-day fund".equals(title) ? "100" : "1000", text(w, R.id.ed_amount));
     }
 
     static String post(String path, String json) throws Exception {

@@ -118,6 +118,18 @@ public class GroupBuyJobsTest {
     }
 
     @Test
+    public void plusOnFreshReleaseScreensStartsAtOne() throws Exception {
+        ProductDetailActivity d = detail(0);
+        for (int kind : new int[] {R.id.tv_he, R.id.tv_tuan}) {
+            d.findViewById(kind).performClick();
+            Activity r = Host.follow(d, 8000);
+            assertTrue(Host.waitFor(() -> FundJobsTest.text(r, R.id.tv_use).length() > 0, 8000));
+            r.findViewById(R.id.tv_plus).performClick();
+            assertEquals("1", FundJobsTest.text(r, R.id.ed_amount));
+        }
+    }
+
+    @Test
     public void startAndJoinJointBuyThenReadMyRecords() throws Exception {
         ProductDetailActivity d = detail(0);
         // the first share count offered (2): buy 1, one is left

@@ -170,7 +170,9 @@ public class MallJobsTest {
         addAddress(order, "Li Si", "13912345678", "1 Main Road");
         back(order);
         assertTrue(shows(order, "1 Main Road"));
-        click(order, order.getString(R.string.duihuan));
+        // a quick double tap exchanges once
+        order.findViewById(R.id.tv_commit).performClick();
+        order.findViewById(R.id.tv_commit).performClick();
         assertEquals(order.getString(R.string.sd_2), toast());
         assertTrue(order.isFinishing());
         assertTrue(userInfo().contains("\"points\":800"));

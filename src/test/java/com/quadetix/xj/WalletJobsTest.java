@@ -145,6 +145,10 @@ public class WalletJobsTest {
     public void rechargeCnyWithProofIsRecorded() throws Exception {
         ChargeActivity a = open(ChargeActivity.class, new Intent());
         assertTrue(Host.waitFor(() -> text(a, R.id.accountEdit).length() > 0, 8000));
+        // a lone decimal point is no amount
+        type(a, R.id.moneyEdit, ".");
+        a.findViewById(R.id.submitBtn).performClick();
+        assertEquals(a.getString(R.string.charge4), toast());
         type(a, R.id.moneyEdit, "50");
         a.findViewById(R.id.submitBtn).performClick();
         assertEquals(a.getString(R.string.charge5) + "50", toast());
@@ -260,6 +264,8 @@ public class WalletJobsTest {
         java.math.BigDecimal before = num(text(a, R.id.remainTotalTv));
         a.findViewById(R.id.withdrawBtn).performClick();
         assertEquals(a.getString(R.string.bt_5), dialogMsg());
+        type(a, R.id.cashEdit, "150");
+        assertEquals("148.5000", text(a, R.id.withdrawNumTv)); // the server's fee: 1% to four places
         type(a, R.id.cashEdit, "200");
         assertEquals("198.0000", text(a, R.id.withdrawNumTv));
         type(a, R.id.remarkEdit, "rent");
