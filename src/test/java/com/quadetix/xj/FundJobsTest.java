@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: product detail, subscribing to a fund, the fund list. */
+/** Product detail, subscribing to a fund, the fund list. */
 @RunWith(RobolectricTestRunner.class)
 public class FundJobsTest {
 

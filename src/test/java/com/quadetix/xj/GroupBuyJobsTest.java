@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 7: start, browse, join a group buy or joint buy; my group-buy records. */
+/** Start, browse, join a group buy or joint buy; my group-buy records. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyJobsTest {
 

@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 5: home dashboard, articles and notices, college, sign-in, customer service, messages, web pages. */
+/** Home dashboard, articles and notices, college, sign-in, customer service, messages, web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

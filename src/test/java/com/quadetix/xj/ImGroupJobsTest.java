@@ -54,7 +54,7 @@ import io.rong.message.ImageMessage;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** Issue 11: IM groups (create, members, settings, admins, mute), red packets and chat plugins. */
+/** IM groups (create, members, settings, admins, mute), red packets and chat plugins. */
 @RunWith(RobolectricTestRunner.class)
 public class ImGroupJobsTest {
 

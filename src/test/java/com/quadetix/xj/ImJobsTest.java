@@ -56,7 +56,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Issue 10: the IM home (from Me → Messages), chats, friends and the QR card, against the stand-in server and IM stand-in. */
+/** The IM home (from Me → Messages), chats, friends and the QR card, against the stand-in server and IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ImJobsTest {
     static final String ADMIN = "13800000000", PWD = "abc123456";
@@ -184,7 +184,7 @@ public class ImJobsTest {
 
     // ---------------------------------------------------------------- jobs
 
-    /** Job 61: the IM home connects with the IM token, shows me and my friends. */
+    /** The IM home connects with the IM token, shows me and my friends. */
     @Test
     public void imHomeConnectsAndListsFriends() throws Exception {
         String[] b = newUser();
@@ -197,7 +197,7 @@ public class ImJobsTest {
         assertTrue(shows(main, nick(b[0])));
     }
 
-    /** Job 61: open a private chat from the friend list and send a text; the chat and the IM home show it. */
+    /** Open a private chat from the friend list and send a text; the chat and the IM home show it. */
     @Test
     public void privateChatSendsText() throws Exception {
         String[] b = newUser();
@@ -249,7 +249,7 @@ public class ImJobsTest {
         return null;
     }
 
-    /** Job 62: + → add friend → search by phone → info → add: the request reaches the other user; myself and unknown are refused. */
+    /** + → add friend → search by phone → info → add: the request reaches the other user; myself and unknown are refused. */
     @Test
     public void searchUserAndSendFriendRequest() throws Exception {
         String[] b = newUser();
@@ -278,7 +278,7 @@ public class ImJobsTest {
         assertEquals(1, call("im/friendReq/List", null).getAsJsonArray("data").size());
     }
 
-    /** Job 63: the new-friends list from the contacts page; accepting makes both sides friends and greets through ImHelper. */
+    /** The new-friends list from the contacts page; accepting makes both sides friends and greets through ImHelper. */
     @Test
     public void acceptFriendRequest() throws Exception {
         String[] b = newUser();
@@ -325,7 +325,7 @@ public class ImJobsTest {
         return Host.follow(main, 3000);
     }
 
-    /** Job 64: chat → settings: remark the friend, block them; the block list shows them. */
+    /** Chat → settings: remark the friend, block them; the block list shows them. */
     @Test
     public void friendRemarkAndBlock() throws Exception {
         String[] b = newUser();
@@ -351,7 +351,7 @@ public class ImJobsTest {
         assertTrue(shows(black, "Bob"));
     }
 
-    /** Job 65: IM home search → friends and groups matching the key (a group's row opens its chat); no match → the code's tip. */
+    /** IM home search → friends and groups matching the key (a group's row opens its chat); no match → the code's tip. */
     @Test
     public void searchFriends() throws Exception {
         String[] b = newUser();
@@ -375,7 +375,7 @@ public class ImJobsTest {
         assertTrue(shows(chat, "Team " + key + "(2)"));
     }
 
-    /** Job 51: Me → account → my QR card; a long press saves it. */
+    /** Me → account → my QR card; a long press saves it. */
     @Test
     public void myQrCard() throws Exception {
         Host.login(ADMIN, PWD);

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** Issue 5: points mall, gift exchange with a delivery address, addresses and exchange orders. */
+/** Points mall, gift exchange with a delivery address, addresses and exchange orders. */
 @RunWith(RobolectricTestRunner.class)
 public class MallJobsTest {
 

@@ -50,7 +50,7 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** Issue 6: mills, buying copies, the mining pool, sign-in, hashrate history and my contracts (jobs 12, 13, 17-20, 23). */
+/** Mills, buying copies, the mining pool, sign-in, hashrate history and my contracts. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PoolMillJobsTest {

@@ -49,7 +49,7 @@ import java.io.FileOutputStream;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** Issue 4: the profile jobs of a logged-in user, from the app's start through tab "my" and the account screen. */
+/** The profile jobs of a logged-in user, from the app's start through tab "my" and the account screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 

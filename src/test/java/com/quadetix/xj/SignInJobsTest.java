@@ -38,7 +38,7 @@ import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
-/** Issue 4: logging in (password + captcha, SMS code) and registering, from the app's start. */
+/** Logging in (password + captcha, SMS code) and registering, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobsTest {
 

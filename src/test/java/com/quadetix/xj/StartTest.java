@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Issue 2: the app's start, WelcomeActivity → MainActivity, and the two ways WelcomeActivity sets up a session. */
+/** The app's start, WelcomeActivity → MainActivity, and the two ways WelcomeActivity sets up a session. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -44,7 +44,7 @@ import java.util.Random;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** Issue 9: team by level, team performance, invite friends and the invite rule (jobs 48-50). */
+/** Team by level, team performance, invite friends and the invite rule. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class TeamInviteJobsTest {

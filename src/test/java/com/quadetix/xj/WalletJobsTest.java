@@ -46,7 +46,7 @@ import java.util.Random;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** Issue 8: wallet overview, per-coin detail, recharge, withdraw, bank cards, flash exchange and the records. */
+/** Wallet overview, per-coin detail, recharge, withdraw, bank cards, flash exchange and the records. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 
