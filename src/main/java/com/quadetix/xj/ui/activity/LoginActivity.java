@@ -95,7 +95,7 @@ public class LoginActivity extends ViewBindingBaseActivity<ActLoginBinding> impl
     @Override
     protected void initData() {
         StatusBarUtil.setTransparent(this);
-        timeCount = new VerificationCountDownTimer(60000, 1000, ((ActLoginBinding) (binding)).tvForget, this);
+        timeCount = new VerificationCountDownTimer(60000, 1000, binding.tvForget, this);
         AppUpdate();
         getUrl();
         getCode();
@@ -103,37 +103,37 @@ public class LoginActivity extends ViewBindingBaseActivity<ActLoginBinding> impl
 
     @Override
     protected void bindEvent() {
-        ((ActLoginBinding) (binding)).tvRegistered.setOnClickListener(v -> {
+        binding.tvRegistered.setOnClickListener(v -> {
             RegisteredActivity.openActivity(this);
         });
-        ((ActLoginBinding) (binding)).tvSms.setOnClickListener(v -> {
+        binding.tvSms.setOnClickListener(v -> {
             LoginByVerifyCodeActivity.openActivity(this);
         });
 
-        ((ActLoginBinding) (binding)).login.setOnClickListener(v -> {
-            if (!((ActLoginBinding) (binding)).ckBox.isChecked()) {
+        binding.login.setOnClickListener(v -> {
+            if (!binding.ckBox.isChecked()) {
                 ToastUtils.showCenter(getString(R.string.dl_1));
                 return;
             }
             login();
         });
-        ((ActLoginBinding) (binding)).tvForget.setOnClickListener(v -> {
+        binding.tvForget.setOnClickListener(v -> {
             ForgetPasswordActivity.startThisActivity(this);
         });
-        ((ActLoginBinding) (binding)).ivDelete.setOnClickListener(v -> {
+        binding.ivDelete.setOnClickListener(v -> {
             onBackPressed();
         });
-        ((ActLoginBinding) (binding)).ivEye.setOnClickListener(v -> {
-            ((ActLoginBinding) (binding)).ivEye.setSelected(!((ActLoginBinding) (binding)).ivEye.isSelected());
-            if (((ActLoginBinding) (binding)).ivEye.isSelected()) {
-                ((ActLoginBinding) (binding)).etPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+        binding.ivEye.setOnClickListener(v -> {
+            binding.ivEye.setSelected(!binding.ivEye.isSelected());
+            if (binding.ivEye.isSelected()) {
+                binding.etPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             } else {
-                ((ActLoginBinding) (binding)).etPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                binding.etPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
 
         });
         // 用户名
-        ((ActLoginBinding) (binding)).etName.addTextChangedListener(new TextWatcher() {
+        binding.etName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -149,7 +149,7 @@ public class LoginActivity extends ViewBindingBaseActivity<ActLoginBinding> impl
             }
         });
 
-        ((ActLoginBinding) (binding)).etPwd.addTextChangedListener(new TextWatcher() {
+        binding.etPwd.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -164,20 +164,20 @@ public class LoginActivity extends ViewBindingBaseActivity<ActLoginBinding> impl
             public void afterTextChanged(Editable s) {
             }
         });
-        ((ActLoginBinding) (binding)).tvAgreement.setOnClickListener(new View.OnClickListener() {
+        binding.tvAgreement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 WebViewActivity.openAction(LoginActivity.this, StringUtil.isNullorEmpty(url) ? "http://app.example/agreement.html" : url, StringUtils.resStr(LoginActivity.this, R.string.protocol_text), false);
             }
         });
-        ((ActLoginBinding) (binding)).codeImg.setOnClickListener(new View.OnClickListener() {
+        binding.codeImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getCode();
             }
         });
-        ((ActLoginBinding) (binding)).clRoot.setKeyboardListener(new KeyboardLayout.KeyboardLayoutListener() {
+        binding.clRoot.setKeyboardListener(new KeyboardLayout.KeyboardLayoutListener() {
             @Override
             public void onKeyboardStateChanged(boolean isShowing, int keyboardHeight) {
                 if (isShowing) {
@@ -185,10 +185,10 @@ public class LoginActivity extends ViewBindingBaseActivity<ActLoginBinding> impl
                 }
             }
         });
-        ((ActLoginBinding) (binding)).tvKefu.setOnClickListener(v -> {
+        binding.tvKefu.setOnClickListener(v -> {
             CustomerActivity.openActivity(this);
         });
-        ((ActLoginBinding) (binding)).tvExchange.setOnClickListener(v -> {
+        binding.tvExchange.setOnClickListener(v -> {
             if (TextUtils.equals(LangUtils.getAppLanguage(), Locale.ENGLISH.getLanguage())) {
                 LangUtils.createConfiguration(LCApp.getContext(), Locale.SIMPLIFIED_CHINESE);
             } else {
@@ -203,10 +203,10 @@ public class LoginActivity extends ViewBindingBaseActivity<ActLoginBinding> impl
     }
 
     private void scrollToBottom() {
-        ((ActLoginBinding) (binding)).scroll.postDelayed(new Runnable() {
+        binding.scroll.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((ActLoginBinding) (binding)).scroll.smoothScrollTo(0, ((ActLoginBinding) (binding)).scroll.getBottom());
+                binding.scroll.smoothScrollTo(0, binding.scroll.getBottom());
             }
         }, 100);
     }
@@ -219,7 +219,7 @@ public class LoginActivity extends ViewBindingBaseActivity<ActLoginBinding> impl
             }
         };
         GlideUrl urllink = new GlideUrl("https://api.example/admin/image/code", headers);
-        Glide.with(this).load(urllink).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(((ActLoginBinding) (binding)).codeImg);
+        Glide.with(this).load(urllink).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(binding.codeImg);
     }
 
     private void getUrl() {
@@ -256,13 +256,13 @@ public class LoginActivity extends ViewBindingBaseActivity<ActLoginBinding> impl
 
     private void login() {
         Map<String, Object> params = new HashMap<>();
-        String name = ((ActLoginBinding) (binding)).etName.getText().toString().trim();
-        String pwd = ((ActLoginBinding) (binding)).etPwd.getText().toString().trim();
+        String name = binding.etName.getText().toString().trim();
+        String pwd = binding.etPwd.getText().toString().trim();
         if (name.isEmpty() || pwd.isEmpty()) {
             ToastUtils.showCenter(getString(R.string.dl_2));
             return;
         }
-        if (TextUtils.isEmpty(((ActLoginBinding) (binding)).codeEdit.getText().toString())) {
+        if (TextUtils.isEmpty(binding.codeEdit.getText().toString())) {
             ToastUtils.showCenter(getString(R.string.dl_3));
             return;
         }
@@ -273,7 +273,7 @@ public class LoginActivity extends ViewBindingBaseActivity<ActLoginBinding> impl
             e.printStackTrace();
         }
         showLoading(true);
-        Call<LoginInfoBean> call = ApiManager.getInstence().getDailyService().getLoginInfo("auth/oauth/token?randomStr=ImageCode&code=" + ((ActLoginBinding) (binding)).codeEdit.getText().toString() + "&grant_type=password", params);
+        Call<LoginInfoBean> call = ApiManager.getInstence().getDailyService().getLoginInfo("auth/oauth/token?randomStr=ImageCode&code=" + binding.codeEdit.getText().toString() + "&grant_type=password", params);
         call.enqueue(new Callback<LoginInfoBean>() {
             @Override
             public void onResponse(Call<LoginInfoBean> call, Response<LoginInfoBean> response) {
