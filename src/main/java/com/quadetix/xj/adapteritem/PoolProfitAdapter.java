@@ -27,11 +27,10 @@ public class PoolProfitAdapter extends MyListView.MyAdapter<PoolProfitBean, MyLi
 
     @Override
     public void onBindViewHolder(final MyListView.MyViewHolder holder, final int position) {
-        // Every element of getData() must be a PoolProfitBean or this cast throws.
-        PoolProfitBean item = (PoolProfitBean) getData().get(position);
-        TextView hashrateTv = (TextView) holder.findViewById(R.id.hashrateTv);
-        TextView hashrateSrcTv = (TextView) holder.findViewById(R.id.hashrateSrcTv);
-        TextView dateTv = (TextView) holder.findViewById(R.id.dateTv);
+        PoolProfitBean item = getData().get(position);
+        TextView hashrateTv = holder.findViewById(R.id.hashrateTv);
+        TextView hashrateSrcTv = holder.findViewById(R.id.hashrateSrcTv);
+        TextView dateTv = holder.findViewById(R.id.dateTv);
         // happen and walletTypeTitle are joined with no separator, e.g. "1.5" and "X" give "1.5X".
         hashrateTv.setText(item.happen + item.walletTypeTitle);
         hashrateSrcTv.setText(item.typeTitle);
