@@ -329,7 +329,7 @@ public class ReleaseHeGouActivity extends BaseActivity implements View.OnClickLi
                         // change, so switching the selection takes effect on the next edit. If the
                         // list is not loaded yet (countAdapter is null) or the entry is not
                         // numeric, max falls back to 2.
-                        max = (int) Integer.valueOf(countAdapter.list.get(CountAdapter.select));
+                        max = Integer.valueOf(countAdapter.list.get(CountAdapter.select));
                     } catch (Exception e) {
                         max = 2;
                     }
@@ -499,7 +499,7 @@ public class ReleaseHeGouActivity extends BaseActivity implements View.OnClickLi
         String s = ed_amount.getText().toString().trim();
         int i = StringUtils.isStrEmpty(s) ? 0 : Integer.valueOf(s);
         try {
-            max = (int) Integer.valueOf(countAdapter.list.get(CountAdapter.select));
+            max = Integer.valueOf(countAdapter.list.get(CountAdapter.select));
         } catch (Exception e) {
             max = 2;
         }
