@@ -100,13 +100,13 @@ public class ImGroupSettingActivity extends BaseImActivity {
             //跳转到选择好友页面  添加成员
             if (bean.uuid == -10) {
                 startActivityForResult(new Intent(ImGroupSettingActivity.this, ImFriendSelectActivity.class)
-                        .putExtra("select_type", 2)
-                        .putExtra("target_id", id), 1000);
+                        .putExtra(ImFriendSelectActivity.SELECT_TYPE, ImFriendSelectActivity.TYPE_ADD_MEMBER)
+                        .putExtra(ImFriendSelectActivity.TARGET_ID, id), 1000);
             } else if (bean.uuid == -11) {
                 //跳转到选择好友页面  删除成员
                 startActivityForResult(new Intent(ImGroupSettingActivity.this, ImFriendSelectActivity.class)
-                        .putExtra("select_type", 3)
-                        .putExtra("target_id", id), 1000);
+                        .putExtra(ImFriendSelectActivity.SELECT_TYPE, ImFriendSelectActivity.TYPE_REMOVE_MEMBER)
+                        .putExtra(ImFriendSelectActivity.TARGET_ID, id), 1000);
             } else {
                 //点击成员
                 if (null == adapter || null == adapter.getList() || null == getIntent() || !getIntent().hasExtra("role")) {
