@@ -155,9 +155,9 @@ public class ImGroupSettingActivity extends BaseImActivity {
 
         });
         binding.llGroupCode.setOnClickListener(v -> startActivityForResult(new Intent(this, ImGroupCodeActivity.class)
-                .putExtra("data_info", info)
-                .putExtra("code_type", 1)
-                .putExtra("group_member_total", memberTotal), 1000));
+                .putExtra(ImGroupCodeActivity.DATA_INFO, info)
+                .putExtra(ImGroupCodeActivity.CODE_TYPE, ImGroupCodeActivity.CODE_GROUP)
+                .putExtra(ImGroupCodeActivity.GROUP_MEMBER_TOTAL, memberTotal), 1000));
 
         binding.llManage.setOnClickListener(v -> {
             // Only the owner, matched by user_uuid against DataUtils.uuId, may open group

@@ -195,8 +195,8 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
                 // imBean stays null until searchFriendUUid succeeds.
                 if (imBean != null)
                     startActivity(new Intent(this, ImGroupCodeActivity.class)
-                            .putExtra("data_info", imBean)
-                            .putExtra("code_type", 2));
+                            .putExtra(ImGroupCodeActivity.DATA_INFO, imBean)
+                            .putExtra(ImGroupCodeActivity.CODE_TYPE, ImGroupCodeActivity.CODE_PRIVATE));
                 break;
         }
     }
