@@ -124,7 +124,7 @@ public class ImFriendInfoActivity extends BaseImActivity {
             }
             // The request code is 1000, but onActivityResult matches on the result code.
             startActivityForResult(new Intent(ImFriendInfoActivity.this, ImModifyNameActivity.class)
-                    .putExtra("modify_type", 0)
+                    .putExtra(ImModifyNameActivity.MODIFY_TYPE, ImModifyNameActivity.MODIFY_USER_NAME)
                     .putExtra("userInfo", friendBean), 1000);
 
         });

@@ -149,7 +149,7 @@ public class ImGroupSettingActivity extends BaseImActivity {
             // Before info loads this always shows the not-a-manager tip.
             if (isManager())
                 startActivityForResult(new Intent(this, ImModifyNameActivity.class)
-                        .putExtra("modify_type", 1)
+                        .putExtra(ImModifyNameActivity.MODIFY_TYPE, ImModifyNameActivity.MODIFY_GROUP_NAME)
                         .putExtra("groupInfo", info), 1000);
             else ToastUtils.showLocCenter(getString(R.string.im_group_tip11));
 
@@ -173,7 +173,7 @@ public class ImGroupSettingActivity extends BaseImActivity {
                 .putExtra("groupInfo", info), 1000));
         binding.llMyNickname.setOnClickListener(v -> {
             startActivityForResult(new Intent(this, ImModifyNameActivity.class)
-                    .putExtra("modify_type", 2)
+                    .putExtra(ImModifyNameActivity.MODIFY_TYPE, ImModifyNameActivity.MODIFY_GROUP_USER_NAME)
                     .putExtra("groupInfo", info), 1000);
         });
 

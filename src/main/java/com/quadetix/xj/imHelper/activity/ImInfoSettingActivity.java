@@ -239,7 +239,7 @@ public class ImInfoSettingActivity extends BaseImActivity {
                   {
                     getUserInfo = true;
                     startActivityForResult( new Intent( ImInfoSettingActivity.this, ImModifyNameActivity.class )
-                                    .putExtra( "modify_type", ImModifyNameActivity.MODIFY_USER_NAME )
+                                    .putExtra( ImModifyNameActivity.MODIFY_TYPE, ImModifyNameActivity.MODIFY_USER_NAME )
                                     .putExtra( "userInfo", friendBean ),
                             1000 );
                   }
