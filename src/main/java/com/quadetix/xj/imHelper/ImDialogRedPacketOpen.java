@@ -51,11 +51,11 @@ public class ImDialogRedPacketOpen extends Dialog {
             context.startActivity(new Intent(context, ImRedDetailActivity.class)
                     .putExtra("redId", red.getContent())
                     .putExtra("targetId", targetId)
-                    .putExtra("red_type", uiMessage.getConversationType().getName())
-                    .putExtra("user_state", 2)
-                    .putExtra("red_open_status", !TextUtils.isEmpty(uiMessage.getExtra()))
-                    .putExtra("msg_id", message.getMessageId())
-                    .putExtra("msg_position", pos)
+                    .putExtra(ImRedDetailActivity.RED_TYPE, uiMessage.getConversationType().getName())
+                    .putExtra(ImRedDetailActivity.USER_STATE, ImRedDetailActivity.STATE_FIRST_OPEN)
+                    .putExtra(ImRedDetailActivity.RED_OPEN_STATUS, !TextUtils.isEmpty(uiMessage.getExtra()))
+                    .putExtra(ImRedDetailActivity.MSG_ID, message.getMessageId())
+                    .putExtra(ImRedDetailActivity.MSG_POSITION, pos)
 
             );
             dismiss();

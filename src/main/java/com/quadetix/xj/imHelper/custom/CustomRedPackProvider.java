@@ -118,11 +118,11 @@ public class CustomRedPackProvider extends BaseMessageItemProvider<RedPacketMsg>
                     holder.getContext().startActivity(new Intent(holder.getContext(), ImRedDetailActivity.class)
                             .putExtra("redId", redPacketMsg.getContent())
                             .putExtra("targetId", uiMessage.getTargetId())
-                            .putExtra("red_type", uiMessage.getConversationType().getName())
-                            .putExtra("user_state", 1)
-                            .putExtra("red_open_status", !TextUtils.isEmpty(uiMessage.getExtra()))
-                            .putExtra("msg_id", uiMessage.getMessage().getMessageId())
-                            .putExtra("msg_position", position)
+                            .putExtra(ImRedDetailActivity.RED_TYPE, uiMessage.getConversationType().getName())
+                            .putExtra(ImRedDetailActivity.USER_STATE, ImRedDetailActivity.STATE_OWNER)
+                            .putExtra(ImRedDetailActivity.RED_OPEN_STATUS, !TextUtils.isEmpty(uiMessage.getExtra()))
+                            .putExtra(ImRedDetailActivity.MSG_ID, uiMessage.getMessage().getMessageId())
+                            .putExtra(ImRedDetailActivity.MSG_POSITION, position)
                     );
                 }
             } else {
@@ -142,11 +142,11 @@ public class CustomRedPackProvider extends BaseMessageItemProvider<RedPacketMsg>
             holder.getContext().startActivity(new Intent(holder.getContext(), ImRedDetailActivity.class)
                     .putExtra("redId", redPacketMsg.getContent())
                     .putExtra("targetId", uiMessage.getTargetId())
-                    .putExtra("red_type", uiMessage.getConversationType().getName())
-                    .putExtra("user_state", 3)
-                    .putExtra("red_open_status", !TextUtils.isEmpty(uiMessage.getExtra()))
-                    .putExtra("msg_id", uiMessage.getMessage().getMessageId())
-                    .putExtra("msg_position", position)
+                    .putExtra(ImRedDetailActivity.RED_TYPE, uiMessage.getConversationType().getName())
+                    .putExtra(ImRedDetailActivity.USER_STATE, ImRedDetailActivity.STATE_AGAIN_OPEN)
+                    .putExtra(ImRedDetailActivity.RED_OPEN_STATUS, !TextUtils.isEmpty(uiMessage.getExtra()))
+                    .putExtra(ImRedDetailActivity.MSG_ID, uiMessage.getMessage().getMessageId())
+                    .putExtra(ImRedDetailActivity.MSG_POSITION, position)
             );
         } else {
             // 否则显示打开抢红包弹框
@@ -158,11 +158,11 @@ public class CustomRedPackProvider extends BaseMessageItemProvider<RedPacketMsg>
                     holder.getContext().startActivity(new Intent(holder.getContext(), ImRedDetailActivity.class)
                             .putExtra("redId", redPacketMsg.getContent())
                             .putExtra("targetId", uiMessage.getTargetId())
-                            .putExtra("red_type", uiMessage.getConversationType().getName())
-                            .putExtra("user_state", 2)
-                            .putExtra("red_open_status", !TextUtils.isEmpty(uiMessage.getExtra()))
-                            .putExtra("msg_id", uiMessage.getMessageId())
-                            .putExtra("msg_position", position)
+                            .putExtra(ImRedDetailActivity.RED_TYPE, uiMessage.getConversationType().getName())
+                            .putExtra(ImRedDetailActivity.USER_STATE, ImRedDetailActivity.STATE_FIRST_OPEN)
+                            .putExtra(ImRedDetailActivity.RED_OPEN_STATUS, !TextUtils.isEmpty(uiMessage.getExtra()))
+                            .putExtra(ImRedDetailActivity.MSG_ID, uiMessage.getMessageId())
+                            .putExtra(ImRedDetailActivity.MSG_POSITION, position)
                     );
                 } else {
                     new ImDialogRedPacketOpen(holder.getContext(), redPacketMsg, uiMessage.getTargetId(), uiMessage.getMessage(), uiMessage, position).show();
