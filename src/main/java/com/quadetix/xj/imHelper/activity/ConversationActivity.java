@@ -316,8 +316,8 @@ public class ConversationActivity extends BaseImActivity {
                         }
 
                         startActivity(new Intent(ConversationActivity.this, ImFriendInfoActivity.class)
-                                .putExtra("uuid", Long.valueOf(userInfo.getUserId()))
-                                .putExtra("source_type", type));
+                                .putExtra(ImFriendInfoActivity.UUID, Long.valueOf(userInfo.getUserId()))
+                                .putExtra(ImFriendInfoActivity.SOURCE_TYPE, type));
                     }
                 }
                 // Always true, so the SDK's default portrait action never runs, in private chats

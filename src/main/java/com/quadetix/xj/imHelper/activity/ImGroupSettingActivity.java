@@ -138,8 +138,8 @@ public class ImGroupSettingActivity extends BaseImActivity {
                 }
 
                 startActivity(new Intent(this, ImFriendInfoActivity.class)
-                        .putExtra("uuid", Long.valueOf(bean.uuid))
-                        .putExtra("source_type", type));
+                        .putExtra(ImFriendInfoActivity.UUID, Long.valueOf(bean.uuid))
+                        .putExtra(ImFriendInfoActivity.SOURCE_TYPE, type));
 
             }
         };

@@ -77,8 +77,8 @@ public class ImInfoSettingActivity extends BaseImActivity {
   private void initListener() {
     binding.llUserInfo.setOnClickListener( v -> {
       startActivity( new Intent( ImInfoSettingActivity.this, ImFriendInfoActivity.class )
-              .putExtra( "uuid", Long.valueOf( id ) )
-              .putExtra( "source_type", 0 ) );
+              .putExtra( ImFriendInfoActivity.UUID, Long.valueOf( id ) )
+              .putExtra( ImFriendInfoActivity.SOURCE_TYPE, ImFriendInfoActivity.INFO_FRIEND ) );
 
     } );
     // If the friend detail is not loaded yet, reload it and let friendInfo() open the editor when

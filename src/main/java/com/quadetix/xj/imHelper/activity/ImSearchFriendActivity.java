@@ -85,7 +85,7 @@ public class ImSearchFriendActivity extends BaseImActivity {
      * 跳转好友详情
      */
     private void jumpInfoPage(){
-        startActivity(new Intent(this,ImFriendInfoActivity.class).putExtra("phone", phone).putExtra("source_type",1));
+        startActivity(new Intent(this,ImFriendInfoActivity.class).putExtra(ImFriendInfoActivity.PHONE, phone).putExtra(ImFriendInfoActivity.SOURCE_TYPE, ImFriendInfoActivity.ADD_FRIEND));
         // This screen closes after opening the details, so going back skips the search.
         finish();
     }

@@ -97,8 +97,8 @@ public class ImSearchFriendListActivity extends BaseImActivity {
                 // Friend info is opened by uuid with source_type 0, unlike the phone-based lookup
                 // that uses 1.
                 startActivity(new Intent(this, ImFriendInfoActivity.class)
-                        .putExtra("uuid", Long.valueOf(data.uuid))
-                        .putExtra("source_type", 0));
+                        .putExtra(ImFriendInfoActivity.UUID, Long.valueOf(data.uuid))
+                        .putExtra(ImFriendInfoActivity.SOURCE_TYPE, ImFriendInfoActivity.INFO_FRIEND));
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("title", data.name);

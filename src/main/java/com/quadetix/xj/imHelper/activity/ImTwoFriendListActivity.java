@@ -78,9 +78,9 @@ public class ImTwoFriendListActivity extends BaseImActivity {
                 // Status 0 opens the profile with the request id and source_type 2. Any other
                 // status opens it the same way as a blacklist entry, with source_type 0.
                 if (bean.status == 0) {
-                    startActivity(new Intent(ImTwoFriendListActivity.this, ImFriendInfoActivity.class).putExtra("uuid", bean.uuid).putExtra("check_id", bean.id).putExtra("source_type", 2));
+                    startActivity(new Intent(ImTwoFriendListActivity.this, ImFriendInfoActivity.class).putExtra(ImFriendInfoActivity.UUID, bean.uuid).putExtra(ImFriendInfoActivity.CHECK_ID, bean.id).putExtra(ImFriendInfoActivity.SOURCE_TYPE, ImFriendInfoActivity.CHECK_FRIEND));
                 } else {
-                    startActivity(new Intent(ImTwoFriendListActivity.this, ImFriendInfoActivity.class).putExtra("uuid", bean.uuid).putExtra("source_type", 0));
+                    startActivity(new Intent(ImTwoFriendListActivity.this, ImFriendInfoActivity.class).putExtra(ImFriendInfoActivity.UUID, bean.uuid).putExtra(ImFriendInfoActivity.SOURCE_TYPE, ImFriendInfoActivity.INFO_FRIEND));
                 }
             }
         };
@@ -89,7 +89,7 @@ public class ImTwoFriendListActivity extends BaseImActivity {
     }
 
     private void enterInfo(ImUserInfoBean bean) {
-        startActivity(new Intent(ImTwoFriendListActivity.this, ImFriendInfoActivity.class).putExtra("uuid", bean.uuid).putExtra("source_type", 0));
+        startActivity(new Intent(ImTwoFriendListActivity.this, ImFriendInfoActivity.class).putExtra(ImFriendInfoActivity.UUID, bean.uuid).putExtra(ImFriendInfoActivity.SOURCE_TYPE, ImFriendInfoActivity.INFO_FRIEND));
     }
 
     /**

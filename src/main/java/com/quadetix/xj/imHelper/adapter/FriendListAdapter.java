@@ -72,9 +72,9 @@ public class FriendListAdapter extends RecyclerView.Adapter<FriendListAdapter.Vi
 
         // Opens the info screen for this row's uuid and id, with a source_type of 2.
         holder.binding.tvLook.setOnClickListener(view -> mContext.startActivity(new Intent(mContext, ImFriendInfoActivity.class)
-                .putExtra("uuid", list.get(position).uuid)
-                .putExtra("check_id", list.get(position).id)
-                .putExtra("source_type", 2)));
+                .putExtra(ImFriendInfoActivity.UUID, list.get(position).uuid)
+                .putExtra(ImFriendInfoActivity.CHECK_ID, list.get(position).id)
+                .putExtra(ImFriendInfoActivity.SOURCE_TYPE, ImFriendInfoActivity.CHECK_FRIEND)));
 
 
         holder.itemView.setOnClickListener(view -> {
