@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quadetix.xj.R;
 import com.quadetix.xj.adapteritem.holder.ItemBaseHolder;
+import com.quadetix.xj.application.LCAction;
 import com.quadetix.xj.bean.AddressListBean;
 import com.quadetix.xj.bean.FundDetailBean;
 import com.quadetix.xj.bean.MessageBean;
@@ -96,19 +97,19 @@ public class SimpleListAdapter extends RecyclerView.Adapter<ItemBaseHolder> {
   @Override
   public ItemBaseHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     // Only 0 to 6 get a layout; any other itemType returns null.
-    if (itemType == 0) {
+    if (itemType == LCAction.ANNOUNCEMENT_ITEM) {
       return new ItemBaseHolder(inflater.inflate(R.layout.item_message_layout, parent, false));
-    } else if (itemType == 1) {
+    } else if (itemType == LCAction.WALLER_ITEM) {
       return new ItemBaseHolder(inflater.inflate(R.layout.item_waller_layout, parent, false));
-    } else if (itemType == 2) {
+    } else if (itemType == LCAction.TEAM_ITEM) {
       return new ItemBaseHolder(inflater.inflate(R.layout.item_team_list_layout, parent, false));
-    } else if (itemType == 3) {
+    } else if (itemType == LCAction.ORDER_ITEM) {
       return new ItemBaseHolder(inflater.inflate(R.layout.item_orderlist_layout, parent, false));
-    } else if (itemType == 4) {
+    } else if (itemType == LCAction.ADDRESS_ITEM) {
       return new ItemBaseHolder(inflater.inflate(R.layout.item_address_detail, parent, false));
-    } else if (itemType == 5) {
+    } else if (itemType == LCAction.USER_CENTER) {
       return new ItemBaseHolder(inflater.inflate(R.layout.item_user_centrer_layout, parent, false));
-    } else if (itemType == 6) {
+    } else if (itemType == LCAction.FUND_PROTOCOL) {
       return new ItemBaseHolder(inflater.inflate(R.layout.item_protocol_layout, parent, false));
     } else {
       return null;
@@ -120,7 +121,7 @@ public class SimpleListAdapter extends RecyclerView.Adapter<ItemBaseHolder> {
     // Each case must match the layout inflated for the same itemType, or the binder's findViewById
     // lookups will not find their views.
     switch (itemType) {
-      case 0:
+      case LCAction.ANNOUNCEMENT_ITEM:
         // AnnouncementActivity fills this type with plain strings: they go to the message line.
         if (this.data.get(position) instanceof String) {
           ((TextView) holder.getView().findViewById(R.id.tv_msg)).setText((String) this.data.get(position));
@@ -129,27 +130,27 @@ public class SimpleListAdapter extends RecyclerView.Adapter<ItemBaseHolder> {
         MessageBean.DataBean.RecordsBean messageBean = (MessageBean.DataBean.RecordsBean) this.data.get(position);
         setMessageData(position, holder.getView(), messageBean);
         break;
-      case 1:
+      case LCAction.WALLER_ITEM:
         WithdrawBean.DataBean.RecordsBean waller = (WithdrawBean.DataBean.RecordsBean) this.data.get(position);
         setWallerData(position, holder.getView(), waller);
         break;
-      case 2:
+      case LCAction.TEAM_ITEM:
         TeamListBean.ItemBean teamListBean = (TeamListBean.ItemBean) this.data.get(position);
         setTeamData(position, holder.getView(), teamListBean);
         break;
-      case 3:
+      case LCAction.ORDER_ITEM:
         WaitDeliveryBean.DataBean.RecordsBean recordsBean = (WaitDeliveryBean.DataBean.RecordsBean) data.get(position);
         setOrderData(position, holder.getView(), recordsBean);
         break;
-      case 4:
+      case LCAction.ADDRESS_ITEM:
         AddressListBean.DataBean dataBean = (AddressListBean.DataBean) this.data.get(position);
         setAddressData(position, holder.getView(), dataBean);
         break;
-      case 5:
+      case LCAction.USER_CENTER:
         UserCenterAdvertisingBean.DataBean.ContentBean contentBean = (UserCenterAdvertisingBean.DataBean.ContentBean) data.get(position);
         setUserAdvertising(position, holder.getView(), contentBean);
         break;
-      case 6:
+      case LCAction.FUND_PROTOCOL:
         FundDetailBean.DataBean.ContentsBean contentsBean = (FundDetailBean.DataBean.ContentsBean) data.get(position);
         setFundProtocol(position, holder.getView(), contentsBean);
         break;

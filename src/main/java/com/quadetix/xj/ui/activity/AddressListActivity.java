@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quadetix.xj.LCApp;
 import com.quadetix.xj.R;
 import com.quadetix.xj.adapteritem.SimpleListAdapter;
+import com.quadetix.xj.application.LCAction;
 import com.quadetix.xj.base.BaseActivity;
 import com.quadetix.xj.bean.AddressListBean;
 import com.quadetix.xj.bean.CodeBean;
@@ -93,7 +94,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
         tv_address = findViewById(R.id.tv_address);
         tv_address.setOnClickListener(this);
         rc_view.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new SimpleListAdapter(this, 4);
+        adapter = new SimpleListAdapter(this, LCAction.ADDRESS_ITEM);
         rc_view.setAdapter(adapter);
         adapter.setOnClickListener(new SimpleListAdapter.OnClickListener() {
             @Override

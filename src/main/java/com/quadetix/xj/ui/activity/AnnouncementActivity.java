@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quadetix.xj.LCApp;
 import com.quadetix.xj.R;
 import com.quadetix.xj.adapteritem.SimpleListAdapter;
+import com.quadetix.xj.application.LCAction;
 import com.quadetix.xj.base.BaseActivity;
 import com.quadetix.xj.utils.statusbar.StatusBarUtil;
 
@@ -44,7 +45,7 @@ public class AnnouncementActivity extends BaseActivity {
         titleName.setText(getResources().getText(R.string.announcement));
         rv_view = findViewById(R.id.rv_view);
         rv_view.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new SimpleListAdapter(this, 0);
+        adapter = new SimpleListAdapter(this, LCAction.ANNOUNCEMENT_ITEM);
         rv_view.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

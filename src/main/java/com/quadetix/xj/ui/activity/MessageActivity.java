@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.quadetix.xj.LCApp;
 import com.quadetix.xj.R;
 import com.quadetix.xj.adapteritem.SimpleListAdapter;
+import com.quadetix.xj.application.LCAction;
 import com.quadetix.xj.base.BaseActivity;
 import com.quadetix.xj.bean.MessageBean;
 import com.quadetix.xj.bean.UnreadBean;
@@ -87,7 +88,7 @@ public class MessageActivity extends BaseActivity {
     }
 
     private void initData() {
-        adapter = new SimpleListAdapter(this, 0);
+        adapter = new SimpleListAdapter(this, LCAction.ANNOUNCEMENT_ITEM);
         sr_view.setAdapter(adapter);
         getMessage();
         setUnRead();

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quadetix.xj.R;
 import com.quadetix.xj.adapteritem.SimpleListAdapter;
 import com.quadetix.xj.adapteritem.holder.DetailHolder;
+import com.quadetix.xj.application.LCAction;
 import com.quadetix.xj.base.BaseFragment;
 import com.quadetix.xj.bean.EventBusMessage;
 import com.quadetix.xj.bean.FundDetailBean;
@@ -170,7 +171,7 @@ public class IncomeFragment extends BaseFragment {
         rc_view = mRootView.findViewById(R.id.rc_view);
         rc_view.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter lists the product's contents items; tapping one opens it in WebViewActivity.
-        adapter = new SimpleListAdapter(getActivity(), 6);
+        adapter = new SimpleListAdapter(getActivity(), LCAction.FUND_PROTOCOL);
         rc_view.setAdapter(adapter);
 
         // Registered here and unregistered in onDestroyView, so each created view registers

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quadetix.xj.R;
 import com.quadetix.xj.adapteritem.SimpleListAdapter;
+import com.quadetix.xj.application.LCAction;
 import com.quadetix.xj.base.BaseFragment;
 import com.quadetix.xj.bean.WaitDeliveryBean;
 import com.quadetix.xj.network.Api;
@@ -82,7 +83,7 @@ public class OrderListChildFragment extends BaseFragment {
 
     @Override
     public void doBusiness(Context mContext) {
-        adapter = new SimpleListAdapter(getActivity(), 3);
+        adapter = new SimpleListAdapter(getActivity(), LCAction.ORDER_ITEM);
         rc_view.setAdapter(adapter);
         adapter.setOnClickListener(new SimpleListAdapter.OnClickListener() {
             @Override

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quadetix.xj.R;
 import com.quadetix.xj.adapteritem.SimpleListAdapter;
 import com.quadetix.xj.adapteritem.holder.DetailHolder;
+import com.quadetix.xj.application.LCAction;
 import com.quadetix.xj.base.BaseFragment;
 import com.quadetix.xj.bean.EventBusMessage;
 import com.quadetix.xj.bean.FundDetailBean;
@@ -95,7 +96,7 @@ public class PTIncomeFragment extends BaseFragment {
         ll_xy = mContentView.findViewById(R.id.ll_xy);
         rc_view = mContentView.findViewById(R.id.rc_view);
         rc_view.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new SimpleListAdapter(getActivity(), 6);
+        adapter = new SimpleListAdapter(getActivity(), LCAction.FUND_PROTOCOL);
         rc_view.setAdapter(adapter);
         // Registered here and unregistered in onDestroyView, so each new view registers once.
         // EventBus throws if the same subscriber registers twice.

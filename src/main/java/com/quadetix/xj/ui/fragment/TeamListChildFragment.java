@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.quadetix.xj.R;
 import com.quadetix.xj.adapteritem.SimpleListAdapter;
+import com.quadetix.xj.application.LCAction;
 import com.quadetix.xj.base.BaseFragment;
 import com.quadetix.xj.bean.PageBean;
 import com.quadetix.xj.bean.TeamListBean;
@@ -96,7 +97,7 @@ public class TeamListChildFragment extends BaseFragment {
     public void doBusiness(Context mContext) {
         teamVM = new ViewModelProvider(this).get(TeamVM.class);
         staleTeamList = teamVM.teamListMLD.getValue();
-        adapter = new SimpleListAdapter(getActivity(), 2);
+        adapter = new SimpleListAdapter(getActivity(), LCAction.TEAM_ITEM);
         sr_view.setAdapter(adapter);
         // This is tied to the fragment lifecycle, so replies that arrive after the fragment is
         // destroyed are not delivered.

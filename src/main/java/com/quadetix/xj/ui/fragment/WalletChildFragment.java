@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.quadetix.xj.R;
 import com.quadetix.xj.adapteritem.SimpleListAdapter;
+import com.quadetix.xj.application.LCAction;
 import com.quadetix.xj.base.BaseFragment;
 import com.quadetix.xj.bean.WithdrawBean;
 import com.quadetix.xj.network.Api;
@@ -102,7 +103,7 @@ public class WalletChildFragment extends BaseFragment {
     @Override
     public void doBusiness(Context mContext) {
 
-        adapter = new SimpleListAdapter(getActivity(), 1);
+        adapter = new SimpleListAdapter(getActivity(), LCAction.WALLER_ITEM);
         rc_view.setAdapter(adapter);
         if (type == 1) {
             getWithdrawRecord();
