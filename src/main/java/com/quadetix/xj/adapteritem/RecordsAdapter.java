@@ -83,11 +83,11 @@ public class RecordsAdapter extends RecyclerView.Adapter<ItemBaseHolder> {
   @NonNull
   @Override
   public ItemBaseHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    // 2 equals RecordType.Charge.value. Withdraw (4), Wallet (5) and any unknown type all use the
+    // Charge (2), Withdraw (4), Wallet (5) and any unknown type all use the
     // funds layout, but unknown types bind no text.
     if (this.itemType == 1) {
       return new ItemBaseHolder(inflater.inflate(R.layout.item_investment_layout, parent, false));
-    } else if (this.itemType == 2 || this.itemType == RecordType.Withdraw.value || this.itemType == RecordType.Wallet.value) {
+    } else if (this.itemType == RecordType.Charge.value || this.itemType == RecordType.Withdraw.value || this.itemType == RecordType.Wallet.value) {
       return new ItemBaseHolder(inflater.inflate(R.layout.item_funds_layout, parent, false));
     } else if (this.itemType == 3) {
       return new ItemBaseHolder(inflater.inflate(R.layout.item_income_layout, parent, false));
@@ -113,7 +113,7 @@ public class RecordsAdapter extends RecyclerView.Adapter<ItemBaseHolder> {
         }
       });
       tv_type.setText(bean.type);
-    } else if (this.itemType == 2) {
+    } else if (this.itemType == RecordType.Charge.value) {
       // Amount and wallet title are joined with no separator, e.g. 100 and USDT give "100USDT".
       FundsRecorBean.DataBean.RecordsBean bean = (FundsRecorBean.DataBean.RecordsBean) this.data.get(position);
       ((TextView) holder.getView().findViewById(R.id.textView)).setText(bean.amount + bean.walletTypeTitle);
