@@ -29,6 +29,7 @@ import com.quadetix.xj.adapteritem.HomeInvestmentAdapter;
 import com.quadetix.xj.adapteritem.HotListAdapter;
 import com.quadetix.xj.adapteritem.MillListAdapter;
 import com.quadetix.xj.application.AppConfig;
+import com.quadetix.xj.application.LCAction;
 import com.quadetix.xj.base.BaseFragment;
 import com.quadetix.xj.bean.AdvertisingBean;
 import com.quadetix.xj.bean.ArticleDetailBean;
@@ -502,7 +503,7 @@ public class HomeFragment extends BaseFragment {
             case R.id.interval_1:
                 // MainActivity reads jump_assign to decide where to go. The value 6 is passed as
                 // it stands.
-                startActivity(new Intent(getActivity(), MainActivity.class).putExtra("jump_assign", 6));//长期好项目
+                startActivity(new Intent(getActivity(), MainActivity.class).putExtra(LCAction.JUMP_ASSIGN, 6));//长期好项目
                 break;
             case R.id.tv_more_mill:
             case R.id.tv_flagship://项目
