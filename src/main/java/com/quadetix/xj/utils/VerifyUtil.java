@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.quadetix.xj.R;
 import com.quadetix.xj.application.AppConfig;
+import com.quadetix.xj.application.ValKey;
 import com.quadetix.xj.base.BaseActivity;
 import com.quadetix.xj.dialog.NoticeDialogFragment;
 import com.quadetix.xj.network.Api;
@@ -164,7 +165,7 @@ public class VerifyUtil {
      */
     public static boolean judgeSecPwd(Activity mActivity, FragmentManager fragmentManager) {
         // Shows the dialog only for a logged-in user whose cached secpwd flag is false.
-        if (!SpUtil.getInstance().getBooleanValue("keyExistSecpwd") && AppConfig.getInstance().isLogin()) {
+        if (!SpUtil.getInstance().getBooleanValue(ValKey.KEY_EXIST_SECPWD) && AppConfig.getInstance().isLogin()) {
             NoticeDialogFragment dialogFragment = NoticeDialogFragment.newInstance(mActivity.getString(R.string.tip2), mActivity.getString(R.string.qxszmm));
             dialogFragment.setOnOkListener(() -> VerificationUpdateActivity.openActivity(mActivity, 2));
             dialogFragment.show(fragmentManager, "notice");

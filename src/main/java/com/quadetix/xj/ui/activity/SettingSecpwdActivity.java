@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.Gson;
 import com.quadetix.xj.R;
+import com.quadetix.xj.application.ValKey;
 import com.quadetix.xj.base.ViewBindingBaseActivity;
 import com.quadetix.xj.bean.AddSecPwdParam;
 import com.quadetix.xj.bean.CodeBean;
@@ -100,7 +101,7 @@ public class SettingSecpwdActivity extends ViewBindingBaseActivity<ActSettingSec
                         // Only code 0 records locally that a secondary password exists and closes
                         // the screen. Any other code leaves the screen open with no message.
                         if(bean.getCode() == 0){
-                            SpUtil.getInstance().setBooleanValue("keyExistSecpwd", true);
+                            SpUtil.getInstance().setBooleanValue(ValKey.KEY_EXIST_SECPWD, true);
                             finish();
                         }
                     } catch (IOException e) {

@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.quadetix.xj.LCApp;
 import com.quadetix.xj.R;
+import com.quadetix.xj.application.ValKey;
 import com.quadetix.xj.base.BaseActivity;
 import com.quadetix.xj.bean.AreaBean;
 import com.quadetix.xj.bean.CodeBean;
@@ -297,7 +298,7 @@ public class VerificationUpdateActivity extends BaseActivity implements View.OnC
                                     ToastUtils.showCenter(R.string.tip_31);
                                     // Records in preferences that a transaction password now
                                     // exists.
-                                    SpUtil.getInstance().setBooleanValue("keyExistSecpwd", true);
+                                    SpUtil.getInstance().setBooleanValue(ValKey.KEY_EXIST_SECPWD, true);
                                     finish();
                                 }
                                 ToastUtils.showCenter(codeBean.getMsg());

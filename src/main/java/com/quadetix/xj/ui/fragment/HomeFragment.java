@@ -30,6 +30,7 @@ import com.quadetix.xj.adapteritem.HotListAdapter;
 import com.quadetix.xj.adapteritem.MillListAdapter;
 import com.quadetix.xj.application.AppConfig;
 import com.quadetix.xj.application.LCAction;
+import com.quadetix.xj.application.ValKey;
 import com.quadetix.xj.base.BaseFragment;
 import com.quadetix.xj.bean.AdvertisingBean;
 import com.quadetix.xj.bean.ArticleDetailBean;
@@ -914,7 +915,7 @@ public class HomeFragment extends BaseFragment {
                             String result = new String(response.body().bytes());
                             JSONObject jsonObject = new JSONObject(result);
                             boolean keyExistSecpwd = (jsonObject.getInt("code") == 0);
-                            SpUtil.getInstance().setBooleanValue("keyExistSecpwd", keyExistSecpwd);
+                            SpUtil.getInstance().setBooleanValue(ValKey.KEY_EXIST_SECPWD, keyExistSecpwd);
                         } catch (IOException | JSONException e) {
                             e.printStackTrace();
                         }
