@@ -105,12 +105,12 @@ public class RedPacketMsg extends MessageContent {
             // therefore encodes without "content" and decodes back to null.
             jsonObj.put("content",getContent());
         }  catch (JSONException e) {
-            RLog.e("RedPacketMsg:", "JSONException " + e.getMessage());
+            RLog.e(TAG, "JSONException " + e.getMessage());
         }
         try {
             return jsonObj.toString().getBytes("UTF-8");
         } catch (UnsupportedEncodingException e) {
-            RLog.e("RedPacketMsg:", "UnsupportedEncodingException ", e);
+            RLog.e(TAG, "UnsupportedEncodingException ", e);
         }
         // Reached only when UTF-8 encoding fails, so callers can receive null.
         return null;
