@@ -54,13 +54,13 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Picker mode with request code 1001. The result carries the extras name, phone, address and
+     * Picker mode with request code OrderDetailActivity.SELECT_ADDRESS. The result carries the extras name, phone, address and
      * addressId.
      */
     public static void openActivity(Activity activity, boolean order) {
         Intent intent = new Intent(activity, AddressListActivity.class);
         intent.putExtra("order", order);
-        activity.startActivityForResult(intent, 1001);
+        activity.startActivityForResult(intent, OrderDetailActivity.SELECT_ADDRESS);
     }
 
     @Override
