@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.quadetix.xj.LCApp;
 import com.quadetix.xj.R;
 import com.quadetix.xj.adapteritem.FragmentPagerAdapter;
+import com.quadetix.xj.application.LCAction;
 import com.quadetix.xj.ui.fragment.PTIncomeFragment;
 import com.androidkun.xtablayout.XTabLayout;
 import androidx.fragment.app.Fragment;
@@ -415,7 +416,7 @@ public class PTDetailActivity extends BaseActivity {
                 bean.getData().getRuleperiodlen()));
         tv_begin_count.setText(getString(R.string.sl10) + bean.getData().getRuleminmoney() + getString(R.string.yuan));
         //定投更新详情
-        EventBus.getDefault().post(EventBusMessage.getInstance(bean, 4097));
+        EventBus.getDefault().post(EventBusMessage.getInstance(bean, LCAction.EvCODE_1));
 
         // Must run after this.bean is set above, since loadUrl needs it.
         loadUrl();

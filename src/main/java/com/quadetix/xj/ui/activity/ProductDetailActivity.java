@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.quadetix.xj.LCApp;
 import com.quadetix.xj.R;
 import com.quadetix.xj.adapteritem.FragmentPagerAdapter;
+import com.quadetix.xj.application.LCAction;
 import com.quadetix.xj.ui.fragment.GroupBuyChildFragment;
 import com.quadetix.xj.ui.fragment.IncomeFragment;
 import com.androidkun.xtablayout.XTabLayout;
@@ -341,7 +342,7 @@ public class ProductDetailActivity extends BaseActivity {
         tv_days.setText(ProjectPeriodUtil.getDateDesc(bean.getData().getRuleperiodtype(), bean.getData().getRuleperiodlen()));
         tv_begin_count.setText(getString(R.string.sl10) + fundDetailBean.getData().getRuleminmoney() + getString(R.string.yuan));
         // Sends the whole detail to EventBus subscribers under the tag 4097.
-        EventBus.getDefault().post(EventBusMessage.getInstance(fundDetailBean, 4097));
+        EventBus.getDefault().post(EventBusMessage.getInstance(fundDetailBean, LCAction.EvCODE_1));
         // The same isLJTZ flag drives both the enabled state and the background, so the two stay
         // in step.
         tv_start.setEnabled(bean.getData().isLJTZ());

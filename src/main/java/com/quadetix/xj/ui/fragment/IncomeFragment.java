@@ -198,7 +198,7 @@ public class IncomeFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(EventBusMessage message) {
         // For code 4097, message.object must be a FundDetailBean or the cast throws.
-        if (message.code == 4097) {
+        if (message.code == LCAction.EvCODE_1) {
             bean = (FundDetailBean) message.object;
             FundDetailBean.DataBean data = bean.getData();
 

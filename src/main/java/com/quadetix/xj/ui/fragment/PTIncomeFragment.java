@@ -143,7 +143,7 @@ public class PTIncomeFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetMessage(EventBusMessage message) {
         // fund detail data event
-        if (message.code == 4097) {
+        if (message.code == LCAction.EvCODE_1) {
             // For code 4097, message.object must be a FundDetailBean, or the cast throws
             // ClassCastException.
             bean = (FundDetailBean) message.object;
