@@ -155,9 +155,8 @@ public class OrderListChildFragment extends BaseFragment {
                                 } else {
                                     adapter.setData(bean.getData().getRecords());
                                 }
-                                // The literal 10 must match size. Example: 10 rows means another
-                                // page is requested, 4 rows means the end.
-                                boolean isRemainFuture = bean.getData().getRecords().size() >= 10;
+                                // A full page means another page is requested; a shorter one is the end.
+                                boolean isRemainFuture = bean.getData().getRecords().size() >= size;
                                 rc_view.loadMoreFinish(false, isRemainFuture);
                                 if (isRemainFuture) {
                                     page++;
@@ -223,9 +222,8 @@ public class OrderListChildFragment extends BaseFragment {
                                 } else {
                                     adapter.setData(bean.getData().getRecords());
                                 }
-                                // The literal 10 must stay equal to size. A shorter page ends
-                                // load-more and keeps page where it is.
-                                boolean isRemainFuture = bean.getData().getRecords().size() >= 10;
+                                // A shorter page ends load-more and keeps page where it is.
+                                boolean isRemainFuture = bean.getData().getRecords().size() >= size;
                                 rc_view.loadMoreFinish(false, isRemainFuture);
                                 if (isRemainFuture) {
                                     page++;
