@@ -11,6 +11,7 @@ import com.quadetix.xj.R;
 import com.quadetix.xj.adapteritem.FragmentPagerAdapter;
 import com.quadetix.xj.base.BaseFragment;
 import com.quadetix.xj.bean.FundTitleBean;
+import com.quadetix.xj.network.Api;
 import com.quadetix.xj.network.ApiManager;
 import com.quadetix.xj.utils.ErrorUtils;
 import com.quadetix.xj.utils.GsonUtil;
@@ -73,8 +74,7 @@ public class FundFragment_bak extends BaseFragment {
      * 获取标题
      */
     private void getFundTitle() {
-        String url = "pictetx/projectCategory";
-        ApiManager.getInstence().getDailyService().get("Basic YOUR_CLIENT_CREDENTIALS", url).enqueue(new Callback<ResponseBody>() {
+        ApiManager.getInstence().getDailyService().get("Basic YOUR_CLIENT_CREDENTIALS", Api.FundClassification).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if(response.body()==null){
