@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ConvertUtils;
+import com.quadetix.xj.application.ValKey;
 import com.quadetix.xj.base.ViewBindingBaseDialogFragment;
 import com.quadetix.xj.databinding.DialogFragmentNotice1Binding;
 
@@ -29,8 +30,8 @@ public class NoticeDialogFragment extends ViewBindingBaseDialogFragment<DialogFr
 
     public static NoticeDialogFragment newInstance(String title, String message) {
         Bundle args = new Bundle();
-        args.putString("title", title);
-        args.putString("message", message);
+        args.putString(ValKey.KEY_TITLE, title);
+        args.putString(ValKey.KEY_MESSAGE, message);
         NoticeDialogFragment fragment = new NoticeDialogFragment();
         fragment.setArguments(args);
         return fragment;
@@ -42,9 +43,9 @@ public class NoticeDialogFragment extends ViewBindingBaseDialogFragment<DialogFr
      */
     public static NoticeDialogFragment newInstance(String title, String message,boolean cancelable) {
         Bundle args = new Bundle();
-        args.putString("title", title);
-        args.putString("message", message);
-        args.putBoolean("show_close",cancelable);
+        args.putString(ValKey.KEY_TITLE, title);
+        args.putString(ValKey.KEY_MESSAGE, message);
+        args.putBoolean(ValKey.KEY_CANCEL,cancelable);
         NoticeDialogFragment fragment = new NoticeDialogFragment();
         fragment.setArguments(args);
         return fragment;
@@ -80,11 +81,11 @@ public class NoticeDialogFragment extends ViewBindingBaseDialogFragment<DialogFr
         // Arguments exist only when the fragment is built through newInstance.
         Bundle bundle = getArguments();
 
-        String title = bundle.getString("title");
-        String message = bundle.getString("message");
+        String title = bundle.getString(ValKey.KEY_TITLE);
+        String message = bundle.getString(ValKey.KEY_MESSAGE);
         // When the key is missing, as in the two-argument newInstance, the close icon stays
         // visible.
-        cancelable = bundle.getBoolean("show_close",true);
+        cancelable = bundle.getBoolean(ValKey.KEY_CANCEL,true);
 
         binding.tvTitle.setText(title);
         binding.tvMessage.setText(message);
