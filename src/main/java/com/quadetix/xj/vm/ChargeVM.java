@@ -125,7 +125,7 @@ public class ChargeVM extends ViewModel {
      */
     public void beforeCharge(RechargeBodyBean bean) {
         String data = new Gson().toJson(bean);
-        RequestBody bd = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
+        RequestBody bd = RequestBody.create(MediaType.parse(Api.MEDIA_TYPE_JSON), data);
         ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), "pictetx/app/BeforeRecharge", bd)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
@@ -163,7 +163,7 @@ public class ChargeVM extends ViewModel {
      */
     public void commit(RechargeBodyBean bean) {
         String data = new Gson().toJson(bean);
-        RequestBody bd = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
+        RequestBody bd = RequestBody.create(MediaType.parse(Api.MEDIA_TYPE_JSON), data);
         ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), "pictetx/app/AddRecharge", bd)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override

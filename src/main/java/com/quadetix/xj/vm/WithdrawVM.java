@@ -69,7 +69,7 @@ public class WithdrawVM extends ViewModel {
     public void cnyWithdraw(WithdrawBoyBean  withdrawBoyBean) {
         Gson gson = new Gson();
         String json  = gson.toJson(withdrawBoyBean);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json);
+        RequestBody body = RequestBody.create(MediaType.parse(Api.MEDIA_TYPE_JSON),json);
         ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), "pictetx/app/CnyAddWithdraw",body).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -139,7 +139,7 @@ public class WithdrawVM extends ViewModel {
     public void coinWithdraw(WithdrawReqBean withdrawReqBean) {
         Gson gson = new Gson();
         String json  = gson.toJson(withdrawReqBean);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json);
+        RequestBody body = RequestBody.create(MediaType.parse(Api.MEDIA_TYPE_JSON),json);
         ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), "pictetx/app/CoinAddWithdraw",body).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

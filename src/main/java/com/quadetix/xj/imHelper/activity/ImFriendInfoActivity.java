@@ -420,7 +420,7 @@ public class ImFriendInfoActivity extends BaseImActivity {
         // The body is the JSON object {"friendUuid": <uuid>}.
         data.put("friendUuid", friendBean.uuid);
         String json = new Gson().toJson(data);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse(Api.MEDIA_TYPE_JSON), json);
         ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), "im/friendReq/create", requestBody
         ).enqueue(new Callback<ResponseBody>() {
 
@@ -479,7 +479,7 @@ public class ImFriendInfoActivity extends BaseImActivity {
         data.put("id", checkId);
         data.put("status", code);
         String json = new Gson().toJson(data);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse(Api.MEDIA_TYPE_JSON), json);
         ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), "im/friendReq/examine", requestBody
         ).enqueue(new Callback<ResponseBody>() {
 
@@ -587,7 +587,7 @@ public class ImFriendInfoActivity extends BaseImActivity {
         //mark（备注描述不用修改）
         map.put("mark", friendBean.mark);
         String json = new Gson().toJson(map);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse(Api.MEDIA_TYPE_JSON), json);
         ApiManager.getInstence().getDailyService().post(
                 Api.getLoginRearHead(), "im/userFriend/updateUserFriend", requestBody)
                 .enqueue(new Callback<ResponseBody>() {

@@ -189,7 +189,7 @@ public class ImGroupManagerListActivity extends BaseImActivity {
         map.put("userUuid", idArray);
         map.put("groupUuid", bean.uuid);
         String json = new Gson().toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse(Api.MEDIA_TYPE_JSON), json);
         ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(),
                 "im/group/set_manager", body
         ).enqueue(new Callback<ResponseBody>() {
@@ -251,7 +251,7 @@ public class ImGroupManagerListActivity extends BaseImActivity {
         map.put("userUuid", idArray);
         map.put("groupUuid", bean.uuid);
         String json = new Gson().toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse(Api.MEDIA_TYPE_JSON), json);
         ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(),
                 "im/group/remove_manager", body
         ).enqueue(new Callback<ResponseBody>() {
@@ -305,7 +305,7 @@ public class ImGroupManagerListActivity extends BaseImActivity {
         map.put("membersUUID", idArray);
         map.put("uuid", this.bean.uuid);
         String json = new Gson().toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse(Api.MEDIA_TYPE_JSON), json);
         ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(),
                 "im/group/setMute_array", body
         ).enqueue(new Callback<ResponseBody>() {

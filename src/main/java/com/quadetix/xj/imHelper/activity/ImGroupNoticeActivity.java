@@ -79,7 +79,7 @@ public class ImGroupNoticeActivity extends BaseImActivity {
         map.put("uuid", groupBean.uuid);
         map.put("notice", name);
         String json = new Gson().toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse(Api.MEDIA_TYPE_JSON), json);
         ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(),
                 "im/group/set_bulletin", body
         ).enqueue(new Callback<ResponseBody>() {

@@ -322,7 +322,7 @@ public class ImInfoSettingActivity extends BaseImActivity {
     data.put( "friendUuid", friendBean.uuid );
     data.put( "mark", friendBean.mark );
     String json = new Gson().toJson( data );
-    RequestBody requestBody = RequestBody.create( MediaType.parse( "application/json; charset=utf-8" ), json );
+    RequestBody requestBody = RequestBody.create( MediaType.parse( Api.MEDIA_TYPE_JSON ), json );
     ApiManager.getInstence().getDailyService().post( Api.getLoginRearHead(), "im/userFriend/updateUserFriend", requestBody )
             .enqueue( new Callback<ResponseBody>() {
               @Override

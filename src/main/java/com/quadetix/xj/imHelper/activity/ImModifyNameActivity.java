@@ -142,7 +142,7 @@ public class ImModifyNameActivity extends BaseImActivity {
     data.put( "friendUuid", friendBean.uuid );
     data.put( "mark", name );
     String json = new Gson().toJson( data );
-    RequestBody requestBody = RequestBody.create( MediaType.parse( "application/json; charset=utf-8" ), json );
+    RequestBody requestBody = RequestBody.create( MediaType.parse( Api.MEDIA_TYPE_JSON ), json );
     ApiManager.getInstence().getDailyService().post( Api.getLoginRearHead(), "im/userFriend/updateUserFriend", requestBody )
             .enqueue( new Callback<ResponseBody>() {
               @Override
@@ -205,7 +205,7 @@ public class ImModifyNameActivity extends BaseImActivity {
     data.put( "uuid", groupBean.uuid );
     data.put( "name", name );
     String json = new Gson().toJson( data );
-    RequestBody requestBody = RequestBody.create( MediaType.parse( "application/json; charset=utf-8" ), json );
+    RequestBody requestBody = RequestBody.create( MediaType.parse( Api.MEDIA_TYPE_JSON ), json );
     ApiManager.getInstence().getDailyService().post( Api.getLoginRearHead(), "im/group/rename", requestBody )
             .enqueue( new Callback<ResponseBody>() {
               @Override
@@ -263,7 +263,7 @@ public class ImModifyNameActivity extends BaseImActivity {
     data.put( "groupUuid", groupBean.uuid );
     data.put( "nickname", name );
     String json = new Gson().toJson( data );
-    RequestBody requestBody = RequestBody.create( MediaType.parse( "application/json; charset=utf-8" ), json );
+    RequestBody requestBody = RequestBody.create( MediaType.parse( Api.MEDIA_TYPE_JSON ), json );
     ApiManager.getInstence().getDailyService().post( Api.getLoginRearHead(), "im/group/userSetGroup", requestBody )
             .enqueue( new Callback<ResponseBody>() {
               @Override

@@ -204,7 +204,7 @@ public class ImSetRedPacketActivity extends BaseImActivity {
         param.put("content", content);
         param.put("type", redType);
         String params = new Gson().toJson(param);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), params);
+        RequestBody requestBody = RequestBody.create(MediaType.parse(Api.MEDIA_TYPE_JSON), params);
         ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), "pictetx/send/red_envelopes", requestBody).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -206,7 +206,7 @@ public class ImTwoFriendListActivity extends BaseImActivity {
         param.put("id", imBean.id);
         param.put("status", status);
         String json = new Gson().toJson(param);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse(Api.MEDIA_TYPE_JSON), json);
         ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), "im/friendReq/examine", requestBody).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

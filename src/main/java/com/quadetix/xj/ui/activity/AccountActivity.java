@@ -471,7 +471,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
         map.put("portrait", avatar);
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse(Api.MEDIA_TYPE_JSON), json);
 
         ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), "pictetx/app/user/portrait", body).enqueue(new Callback<ResponseBody>() {
 

@@ -277,7 +277,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
         showLoading(true);
         Gson gson = new Gson();
         String str = gson.toJson(bankBodyBean);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str);
+        RequestBody requestBody = RequestBody.create(MediaType.parse(Api.MEDIA_TYPE_JSON), str);
         ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), "pictetx/app/AddBankCard", requestBody).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -106,7 +106,7 @@ public class AddressEditActivity extends BaseActivity implements View.OnClickLis
         addressBodyBean.setAddress(ed_address.getText().toString().trim());
         Gson gson = new Gson();
         String str = gson.toJson(addressBodyBean);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str);
+        RequestBody requestBody = RequestBody.create(MediaType.parse(Api.MEDIA_TYPE_JSON), str);
         ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), "pictetx/AddAddress", requestBody).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -247,7 +247,7 @@ public class AstralMillDetailActivity extends BaseActivity implements View.OnCli
         map.put("projectId", projectId);
         map.put("secpwd", secpwd);
         String route = new Gson().toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
+        RequestBody body = RequestBody.create(MediaType.parse(Api.MEDIA_TYPE_JSON), route);
         showLoading(true);
         ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), "pictetx/app/order/pt", body).enqueue(new Callback<ResponseBody>() {
             @Override

@@ -487,7 +487,7 @@ public class CommitIdentityActivity extends BaseActivity implements View.OnClick
         commitidentBean.setIdcardNo(ed_idCode.getText().toString().trim());
         Gson gson = new Gson();
         String str = gson.toJson(commitidentBean);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str);
+        RequestBody body = RequestBody.create(MediaType.parse(Api.MEDIA_TYPE_JSON), str);
         ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), "pictetx/app/certification", body).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -528,7 +528,7 @@ public class CommitIdentityActivity extends BaseActivity implements View.OnClick
      */
     public void InitiateVerified() {
         String str = IdentityPlatform.getMetaInfo(this);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str);
+        RequestBody body = RequestBody.create(MediaType.parse(Api.MEDIA_TYPE_JSON), str);
         ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), "pictetx/smart/verify/init", body).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

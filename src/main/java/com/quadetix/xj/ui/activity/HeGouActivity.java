@@ -332,7 +332,7 @@ public class HeGouActivity extends BaseActivity implements View.OnClickListener 
         hintBuy.iHintClick = () -> {
             Gson gson = new Gson();
             String jsonString = gson.toJson(params);
-            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString);
+            RequestBody body = RequestBody.create(MediaType.parse(Api.MEDIA_TYPE_JSON), jsonString);
             ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), "pictetx/app/order/buyHeOrder", body).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -76,7 +76,7 @@ public class InviteFriendsActivity extends BaseActivity {
 
     //生成分享邀请链接，打开海报
     private void createPoster() {
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{}");
+        RequestBody body = RequestBody.create(MediaType.parse(Api.MEDIA_TYPE_JSON), "{}");
         ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), Api.shareCreate, body).enqueue(new GsonCallBack() {
             @Override
             public void onResponse(String response) {

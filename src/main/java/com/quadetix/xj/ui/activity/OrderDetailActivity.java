@@ -269,7 +269,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         exchangeBodyBean.setRemark(getString(R.string.duihuan));
         // Gson serialises the bean's fields as the JSON body.
         String jsonStr = new Gson().toJson (exchangeBodyBean);
-        final  MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+        final  MediaType JSON = MediaType.parse(Api.MEDIA_TYPE_JSON);
         RequestBody body = RequestBody.create(JSON, jsonStr);
         committing=true;
         ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), "pictetx/ExchangeGift",body).enqueue(new Callback<ResponseBody>() {

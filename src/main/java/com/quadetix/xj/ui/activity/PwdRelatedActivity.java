@@ -18,6 +18,7 @@ import com.quadetix.xj.base.BaseActivity;
 import com.quadetix.xj.bean.CodeBean;
 import com.quadetix.xj.bean.PhoneCodeUpdateBean;
 import com.quadetix.xj.customize.VerificationCountDownTimer;
+import com.quadetix.xj.network.Api;
 import com.quadetix.xj.network.ApiManager;
 import com.quadetix.xj.utils.ErrorUtils;
 import com.quadetix.xj.utils.GsonUtil;
@@ -209,7 +210,7 @@ public class PwdRelatedActivity extends BaseActivity implements View.OnClickList
         bean.setMobileCaptcha(set_ed_code.getText().toString().trim());
         bean.setNewSecpwd(set_ed_new.getText().toString().trim());
         String json = new Gson().toJson(bean);
-        RequestBody json2 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        RequestBody json2 = RequestBody.create(MediaType.parse(Api.MEDIA_TYPE_JSON), json);
         ApiManager.getInstence().getDailyService()
                 .post("Basic Y3VzdG9tOjEyMzQ1Ng==", "pictetx/app/user/secpwd/mobile", json2)
                 .enqueue(new Callback<ResponseBody>() {

@@ -20,6 +20,7 @@ import com.quadetix.xj.bean.ServiceUrl;
 import com.quadetix.xj.customize.VerificationCountDownTimer;
 import com.quadetix.xj.databinding.ActPhoneOrRegisteredBinding;
 import com.quadetix.xj.dialog.NoticeDialogFragment;
+import com.quadetix.xj.network.Api;
 import com.quadetix.xj.network.ApiManager;
 import com.quadetix.xj.utils.ErrorUtils;
 import com.quadetix.xj.utils.GsonUtil;
@@ -223,7 +224,7 @@ public class RegisteredActivity extends ViewBindingBaseActivity<ActPhoneOrRegist
         regis.setUsername(binding.edUser.getText().toString());
         Gson gson = new Gson();
         String jsonStr = gson.toJson(regis);
-        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
+        MediaType mediaType = MediaType.parse(Api.MEDIA_TYPE_JSON);
         RequestBody rBody = RequestBody.create(mediaType, jsonStr);
         ApiManager.getInstence().getDailyService().post("Basic <CLIENT_CREDENTIALS>", "pictetx/app/user/register", rBody)
                 .enqueue(new Callback<ResponseBody>() {

@@ -401,7 +401,7 @@ public class ReleaseHeGouActivity extends BaseActivity implements View.OnClickLi
 
         Gson gson = new Gson();
         String json = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse(Api.MEDIA_TYPE_JSON), json);
         Call<ResponseBody> call = ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), "pictetx/app/order/hg", body);
         call.enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override

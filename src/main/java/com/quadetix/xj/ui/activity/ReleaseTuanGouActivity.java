@@ -390,7 +390,7 @@ public class ReleaseTuanGouActivity extends BaseActivity implements View.OnClick
         maps.put("secpwd", ed_pwd.getText().toString().trim());
 
         String s = new Gson().toJson(maps);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse(Api.MEDIA_TYPE_JSON),
                 s);
         Call<ResponseBody> call = ApiManager.getInstence().getDailyService().post(Api
                 .getLoginRearHead(), "pictetx/app/order/pt", body);

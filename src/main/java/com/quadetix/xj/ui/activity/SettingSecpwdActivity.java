@@ -79,7 +79,7 @@ public class SettingSecpwdActivity extends ViewBindingBaseActivity<ActSettingSec
             // The server receives both the password and its confirmation.
             param.setConfirmSecpwd(password2);
             String s = new Gson().toJson(param);
-            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+            RequestBody body = RequestBody.create(MediaType.parse(Api.MEDIA_TYPE_JSON),
                     s);
             Call<ResponseBody> call = ApiManager.getInstence().getDailyService().post(Api
                     .getLoginRearHead(), "pictetx/app/user/addSecpwd",body);

@@ -353,7 +353,7 @@ public class TuanGouActivity extends BaseActivity implements View.OnClickListene
             reqMap.put("secPwd", ed_pwd.getText().toString().trim());
             Gson g = new Gson();
             String json = g.toJson(reqMap);
-            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+            RequestBody requestBody = RequestBody.create(MediaType.parse(Api.MEDIA_TYPE_JSON),
                     json);
             ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(),
                     "pictetx/app/order/buyOrder", requestBody)

@@ -221,7 +221,7 @@ public class VerificationUpdateActivity extends BaseActivity implements View.OnC
         loginPwdBodyBean.setUsername(tv_phone.getText().toString());
         Gson gson = new Gson();
         String jsonString = gson.toJson(loginPwdBodyBean);
-        MediaType type = MediaType.parse("application/json; charset=utf-8");
+        MediaType type = MediaType.parse(Api.MEDIA_TYPE_JSON);
         RequestBody body = RequestBody.create(type, jsonString);
         showLoading(true);
         ApiManager.getInstence().getDailyService()
@@ -275,7 +275,7 @@ public class VerificationUpdateActivity extends BaseActivity implements View.OnC
 
         Gson gson = new Gson();
         String jsonString = gson.toJson(modifyCodeBean);
-        MediaType type = MediaType.parse("application/json; charset=utf-8");
+        MediaType type = MediaType.parse(Api.MEDIA_TYPE_JSON);
         RequestBody body = RequestBody.create(type, jsonString);
         showLoading(true);
         ApiManager.getInstence().getDailyService()

@@ -231,7 +231,7 @@ public class WarehouseActivity extends BaseActivity implements View.OnClickListe
         bean.setProjectid(id);
         bean.setSecpwd(ed_pwd.getText().toString().trim());
         String json = new Gson().toJson(bean);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse(Api.MEDIA_TYPE_JSON), json);
         ApiManager.getInstence().getDailyService().post(Api.getLoginRearHead(), "pictetx/app/contract", requestBody).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
