@@ -52,24 +52,21 @@ public class SystemUtil {
      * 获取设备型号
      */
     public static String getSystemModel() {
-        String model = Build.MODEL;
-        return model;
+        return Build.MODEL;
     }
 
     /**
      * 获取安卓版本
      */
     public static String getSystemVresion() {
-        String release = Build.VERSION.RELEASE;
-        return release;
+        return Build.VERSION.RELEASE;
     }
 
     /**
      * 获取设备厂商
      */
     public static String getSystemBrand() {
-        String brand = Build.BRAND;
-        return brand;
+        return Build.BRAND;
     }
 
     /**
@@ -117,8 +114,7 @@ public class SystemUtil {
         }
         // metaData is null when the manifest declares no meta-data. getString returns null for a
         // missing key, while a failed package lookup returns "".
-        String msg = appInfo.metaData.getString(metaKey);
-        return msg;
+        return appInfo.metaData.getString(metaKey);
     }
 
 
