@@ -193,8 +193,7 @@ public class StringUtils {
      */
     public static String splite3(String str, int a, int b) {
         // Requires a + b <= length. For example, "abcdef" with 1 and 2 gives "bcd".
-        String st = str.substring(a, str.length() - b);
-        return st;
+        return str.substring(a, str.length() - b);
     }
 
 
@@ -202,8 +201,7 @@ public class StringUtils {
      * 截取a到b之间的子串
      */
     public static String splite4(String str, int a, int b) {
-        String st = str.substring(a, b);
-        return st;
+        return str.substring(a, b);
     }
 
     /**
