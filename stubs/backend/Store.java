@@ -168,8 +168,7 @@ class Store {
 
     static String plain(BigDecimal b) {
         if (b == null) return "0";
-        String s = b.setScale(Math.min(Math.max(b.scale(), 2), 8), RoundingMode.HALF_UP).toPlainString();
-        return s;
+        return b.setScale(Math.min(Math.max(b.scale(), 2), 8), RoundingMode.HALF_UP).toPlainString();
     }
 
     static BigDecimal num(String s) {

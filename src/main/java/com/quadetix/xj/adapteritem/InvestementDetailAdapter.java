@@ -47,10 +47,7 @@ public class InvestementDetailAdapter extends RecyclerView.Adapter<ItemBaseHolde
     @NonNull
     @Override
     public ItemBaseHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemBaseHolder holder = null;
-        View inflate = inflater.inflate(R.layout.item_investment_detail_layout, parent, false);
-        holder = new ItemBaseHolder(inflate);
-        return holder;
+        return new ItemBaseHolder(inflater.inflate(R.layout.item_investment_detail_layout, parent, false));
     }
 
     @Override

@@ -429,8 +429,7 @@ public class TuanGouActivity extends BaseActivity implements View.OnClickListene
             return;
         }
         if (i < max) {
-            int i1 = i + 1;
-            ed_amount.setText(i1 + "");
+            ed_amount.setText((i + 1) + "");
         } else {
             ToastUtils.showCenter(R.string.hg_11);
         }
@@ -450,8 +449,7 @@ public class TuanGouActivity extends BaseActivity implements View.OnClickListene
             return;
         }
         if (i > small) {
-            int i1 = i - 1;
-            ed_amount.setText(i1 + "");
+            ed_amount.setText((i - 1) + "");
         } else {
             ToastUtils.showCenter(R.string.hg_12);
         }

@@ -98,8 +98,7 @@ public class FundChildFragment extends BaseFragment {
         adapter = new FoundListAdapter(getActivity());
         sr_view.setAdapter(adapter);
         sr_view.setAnimation(null);
-        FundChildFragment fundChildFragment = this;
-        adapter.setOnItemClickListener(fundChildFragment::clickHandler);
+        adapter.setOnItemClickListener(this::clickHandler);
         refresh_layout.setOnRefreshListener(() -> {
             // Pull-to-refresh starts again from page 1 with the current sort.
             resetDefaultRecord();
