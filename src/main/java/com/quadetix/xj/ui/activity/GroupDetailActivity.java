@@ -61,8 +61,8 @@ public class GroupDetailActivity extends BaseActivity {
     private void setData(GroupInfoBean.DataDTO data) {
         tvName.setText(data.pjName);
         try{
-            int tuanZongE = (int)(Double.valueOf(data.money)/data.count);
-            tv_amount.setText(getString(R.string.sl10)+ tuanZongE +getString(R.string.yuan));
+            int minAmount = (int)(Double.valueOf(data.money)/data.count);
+            tv_amount.setText(getString(R.string.sl10)+ minAmount +getString(R.string.yuan));
         }catch (Exception e){
             e.printStackTrace();
         }
