@@ -267,15 +267,15 @@ public class HeGouActivity extends BaseActivity implements View.OnClickListener 
                     small = 1;
                     max = data.data.left;
                     tv_total.setText(max + getString(R.string.fen));
-                    String isort = "";
+                    String sharePriceText = "";
                     try {
                         // Per-share price is total money divided by share count, shown with two
                         // decimals. For example, 1000 / 3 gives "333.33". Any exception leaves the
                         // price text empty.
-                        isort = String.format("%.2f", (Double.valueOf(data.data.money) / (data.data.count)));
+                        sharePriceText = String.format("%.2f", (Double.valueOf(data.data.money) / (data.data.count)));
                     } catch (Exception e) {
                     }
-                    tv_range.setText(isort);
+                    tv_range.setText(sharePriceText);
                     // A sold-out order disables the start button. Nothing here re-enables it.
                     if (max == 0) {
                         tv_start.setEnabled(false);
