@@ -333,15 +333,15 @@ public class ReleaseTuanGouActivity extends BaseActivity implements View.OnClick
      */
     private void BuyFund() {
         HashMap<String, Object> maps = new HashMap<>();
-        String a0 = ed_amount.getText().toString();
-        String a1 = ed_total.getText().toString();
+        String amountText = ed_amount.getText().toString();
+        String totalText = ed_total.getText().toString();
 
-        if (StringUtils.isStrEmpty(a1)) {
+        if (StringUtils.isStrEmpty(totalText)) {
             ToastUtils.showCenter(getString(R.string.tg_8));
             return;
         }
         try {
-            int c = Integer.valueOf(a1);
+            int c = Integer.valueOf(totalText);
             // Both bounds are inclusive. With the 2..50 fallback, 2 and 50 are accepted and 1 and
             // 51 are rejected.
             if (c < minF || c > maxF) {
@@ -362,12 +362,12 @@ public class ReleaseTuanGouActivity extends BaseActivity implements View.OnClick
         }
         maps.put("buyVip", vip);
 
-        if (StringUtils.isStrEmpty(a0)) {
+        if (StringUtils.isStrEmpty(amountText)) {
             ToastUtils.showCenter(R.string.hg_8);
             return;
         }
         try {
-            int m = Integer.valueOf(a0);
+            int m = Integer.valueOf(amountText);
             // max comes from the period field, so with 10 periods entered, 11 shares are rejected
             // here.
             if (m < 1 || m > max) {
