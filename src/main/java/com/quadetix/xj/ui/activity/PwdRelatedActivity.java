@@ -151,8 +151,8 @@ public class PwdRelatedActivity extends BaseActivity implements View.OnClickList
                             JSONObject jsonObject = JSON.parseObject(new String(response.body().bytes()));
                             // getBooleanValue gives false when "data" is missing, so a missing
                             // field shows the server's msg.
-                            boolean dl_6 = jsonObject.getBooleanValue("data");
-                            if (!dl_6) {
+                            boolean codeSent = jsonObject.getBooleanValue("data");
+                            if (!codeSent) {
                                 ToastUtils.showCenter(jsonObject.getString("msg"));
                             }else {
                                 timeCount.start();
