@@ -187,15 +187,15 @@ public class HeGouActivity extends BaseActivity implements View.OnClickListener 
                 } else if (input < small) {
                     ToastUtils.showCenter(getString(R.string.hg2) + small);
                     useAmount = small;
-                    String s1 = Converter.getAsString(useAmount);
-                    ed_amount.setText(s1);
-                    ed_amount.setSelection(s1.length());
+                    String clampedText = Converter.getAsString(useAmount);
+                    ed_amount.setText(clampedText);
+                    ed_amount.setSelection(clampedText.length());
                 } else if (input > max) {
                     ToastUtils.showCenter(getString(R.string.hg3) + max);
                     useAmount = max;
-                    String s1 = Converter.getAsString(useAmount);
-                    ed_amount.setText(s1);
-                    ed_amount.setSelection(s1.length());
+                    String clampedText = Converter.getAsString(useAmount);
+                    ed_amount.setText(clampedText);
+                    ed_amount.setSelection(clampedText.length());
                 }
             }
         }

@@ -338,23 +338,23 @@ public class ReleaseHeGouActivity extends BaseActivity implements View.OnClickLi
                     if (amount == null || amount.isEmpty()) {
                         return;
                     }
-                    int am = Converter.getAsInteger(amount);
-                    if (am < small) {
+                    int input = Converter.getAsInteger(amount);
+                    if (input < small) {
                         ToastUtils.showCenter(getString(R.string.hg_1) + small);
                         useAmount = small;
-                        String am1 = Converter.getAsString(useAmount);
+                        String clampedText = Converter.getAsString(useAmount);
                         // setText fires onTextChanged again and posts another MEG. The new value
                         // is already in range, so that second pass changes nothing and the cycle
                         // stops.
-                        ed_amount.setText(am1);
+                        ed_amount.setText(clampedText);
                         // Keeps the cursor at the end of the rewritten number.
-                        ed_amount.setSelection(am1.length());
-                    } else if (am > max) {
+                        ed_amount.setSelection(clampedText.length());
+                    } else if (input > max) {
                         ToastUtils.showCenter(getString(R.string.hg_2) + max);
                         useAmount = max;
-                        String am1 = Converter.getAsString(useAmount);
-                        ed_amount.setText(am1);
-                        ed_amount.setSelection(am1.length());
+                        String clampedText = Converter.getAsString(useAmount);
+                        ed_amount.setText(clampedText);
+                        ed_amount.setSelection(clampedText.length());
                     }
                     break;
                 default:

@@ -529,15 +529,15 @@ public class ReleaseTuanGouActivity extends BaseActivity implements View.OnClick
                     double a = Converter.getAsDouble(data);
                     if (a < small) {
                         ToastUtils.showCenter(getString(R.string.hg2) + small);
-                        String chian = Converter.getAsString(small);
-                        ed_amount.setText(chian);
-                        ed_amount.setSelection(chian.length());
+                        String clampedText = Converter.getAsString(small);
+                        ed_amount.setText(clampedText);
+                        ed_amount.setSelection(clampedText.length());
                         return;
                     } else if (a > max) {
                         ToastUtils.showCenter(getString(R.string.hg3) + max);
-                        String chian = Converter.getAsString(max);
-                        ed_amount.setText(chian);
-                        ed_amount.setSelection(chian.length());
+                        String clampedText = Converter.getAsString(max);
+                        ed_amount.setText(clampedText);
+                        ed_amount.setSelection(clampedText.length());
                     }
                     break;
                 case MEG_TOTAL:

@@ -173,15 +173,15 @@ public class TuanGouActivity extends BaseActivity implements View.OnClickListene
                             if (parseInt < small) {
                                 ToastUtils.showCenter(getString(R.string.hg2) + small);
                                 useAmount = small;
-                                String as = Converter.getAsString(useAmount);
-                                ed_amount.setText(as);
-                                ed_amount.setSelection(as.length());
+                                String clampedText = Converter.getAsString(useAmount);
+                                ed_amount.setText(clampedText);
+                                ed_amount.setSelection(clampedText.length());
                             } else if (parseInt > max) {
                                 ToastUtils.showCenter(getString(R.string.hg3) + max);
                                 useAmount = max;
-                                String as = Converter.getAsString(useAmount);
-                                ed_amount.setText(as);
-                                ed_amount.setSelection(as.length());
+                                String clampedText = Converter.getAsString(useAmount);
+                                ed_amount.setText(clampedText);
+                                ed_amount.setSelection(clampedText.length());
                             }
                         }
                     }
