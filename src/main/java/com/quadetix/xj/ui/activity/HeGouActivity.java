@@ -107,13 +107,13 @@ public class HeGouActivity extends BaseActivity implements View.OnClickListener 
         initTitleView(findViewById(R.id.layout_title));
         titleName.setText(R.string.hg4);
 
-        Intent s = getIntent();
-        if (s != null) {
+        Intent intent = getIntent();
+        if (intent != null) {
             // Defaults to 0 when the extra is absent, and that 0 is still sent to the balance
             // request.
-            id = s.getIntExtra("id", 0);
-            orderNo = s.getStringExtra("orderNo");
-            isGx = s.getBooleanExtra("isGx", false);
+            id = intent.getIntExtra("id", 0);
+            orderNo = intent.getStringExtra("orderNo");
+            isGx = intent.getBooleanExtra("isGx", false);
         }
 
         findViewById(R.id.line_scope).setVisibility(View.GONE);
@@ -379,12 +379,12 @@ public class HeGouActivity extends BaseActivity implements View.OnClickListener 
     /**
      * The extra keys must match the ones read in initEvent.
      */
-    public static void openActivity(Activity at, int id, String p, boolean isGx) {
-        Intent in = new Intent(at, HeGouActivity.class);
-        in.putExtra("id", id);
-        in.putExtra("orderNo", p);
-        in.putExtra("isGx", isGx);
-        at.startActivity(in);
+    public static void openActivity(Activity activity, int id, String orderNo, boolean isGx) {
+        Intent intent = new Intent(activity, HeGouActivity.class);
+        intent.putExtra("id", id);
+        intent.putExtra("orderNo", orderNo);
+        intent.putExtra("isGx", isGx);
+        activity.startActivity(intent);
     }
 
     @Override
