@@ -847,12 +847,12 @@ public class HomeFragment extends BaseFragment {
     }
 
     /*文章详情*/
-    private void getArticleDetail(int id, boolean boo) {
+    private void getArticleDetail(int id, boolean isArticle) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
 
         String type = "pictetx/app/ArticleDetail";
-        if (!boo) {
+        if (!isArticle) {
             type = "pictetx/app/DetailNotice";
         }
         ApiManager.getInstence().getDailyService().get("Basic YOUR_CLIENT_CREDENTIALS", type, map)
