@@ -12,14 +12,14 @@ import com.quadetix.xj.customize.BaseDialog;
 public class PromptDialog extends BaseDialog {
     private View bgView;
     private View inflate;
-    private boolean jjmm;
+    private boolean isTradePassword;
 
     /**
-     * jjmm is stored before initEvent because initEvent reads it to choose the hint text.
+     * isTradePassword is stored before initEvent because initEvent reads it to choose the hint text.
      */
-    public PromptDialog(Context context,boolean jjmm) {
+    public PromptDialog(Context context,boolean isTradePassword) {
         super(context);
-        this.jjmm = jjmm;
+        this.isTradePassword = isTradePassword;
         initEvent();
     }
 
@@ -37,7 +37,7 @@ public class PromptDialog extends BaseDialog {
 
         TextView tv_hint = inflate.findViewById(R.id.tv_hint);
         // When false, the hint text comes from the layout.
-        if (jjmm){
+        if (isTradePassword){
             tv_hint.setText(R.string.tip_6_l);
         }
     }
