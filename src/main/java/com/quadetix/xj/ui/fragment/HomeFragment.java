@@ -389,12 +389,12 @@ public class HomeFragment extends BaseFragment {
         });
     }
 
-    private void initBanner(XBanner xb0, XBanner xb1) {
+    private void initBanner(XBanner webBanner, XBanner productBanner) {
         //设置是否允许同时显示上一张和下一张
-        xb0.setIsClipChildrenMode(true);
+        webBanner.setIsClipChildrenMode(true);
         //设置切换效果
-        xb0.setPageTransformer(Transformer.Default);
-        xb0.setOnItemClickListener(new XBanner.OnItemClickListener() {
+        webBanner.setPageTransformer(Transformer.Default);
+        webBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
                 BannerImagesBean banners = (BannerImagesBean) model;
@@ -405,7 +405,7 @@ public class HomeFragment extends BaseFragment {
 
             }
         });
-        xb0.loadImage(new XBanner.XBannerAdapter() {
+        webBanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
                 BannerImagesBean banners = (BannerImagesBean) model;
@@ -413,14 +413,14 @@ public class HomeFragment extends BaseFragment {
                 GlideUtils.getInstance().loadRoundCircleImage(getActivity(), banners.getImageUrl(), (ImageView) view, GlideUtils.dip2px(getActivity(), 8));
             }
         });
-        xb1.setOnItemClickListener(new XBanner.OnItemClickListener() {
+        productBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
                 BannerImagesBean banners = (BannerImagesBean) model;
                 ProductDetailActivity.openActivity(getActivity(), banners.getId(), 0);
             }
         });
-        xb1.loadImage(new XBanner.XBannerAdapter() {
+        productBanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
 
