@@ -277,9 +277,9 @@ public class ChargeCoinActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.copyLinkBtn) {
-            ClipboardManager tpmgr = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-            ClipData cd = ClipData.newPlainText("text", linkText.getText().toString());
-            tpmgr.setPrimaryClip(cd);
+            ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipData clipData = ClipData.newPlainText("text", linkText.getText().toString());
+            clipboardManager.setPrimaryClip(clipData);
             ToastUtils.showCenter(getString(R.string.tip_6));
         } else if (v.getId() == R.id.certificateImg) {
             upload();
