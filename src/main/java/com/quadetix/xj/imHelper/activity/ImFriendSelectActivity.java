@@ -203,44 +203,44 @@ public class ImFriendSelectActivity extends BaseImActivity {
      */
     private void setAddMember() {
         String userName = binding.etSearch.getText().toString();
-        HashMap<Long, ImUserInfoBean> hasMapData = new HashMap<>();
+        HashMap<Long, ImUserInfoBean> usersByUuid = new HashMap<>();
 
         for (int i = 0; i < groupMember.size(); i++) {
             ImUserInfoBean bean = groupMember.get(i);
             bean.isGroupMember = true;
             if (!TextUtils.isEmpty(bean.name) && bean.name.contains(userName)
                 || !TextUtils.isEmpty(bean.nickname) && bean.nickname.contains(userName)) {
-                hasMapData.put(bean.uuid, bean);
+                usersByUuid.put(bean.uuid, bean);
             }
         }
 
         for (ImUserInfoBean friend : friendList) {
 
-            if (!hasMapData.containsKey(friend.uuid)) {
+            if (!usersByUuid.containsKey(friend.uuid)) {
                 if (!TextUtils.isEmpty(friend.name) && friend.name.contains(userName)
                     || !TextUtils.isEmpty(friend.nickname) && friend.nickname.contains(userName)) {
-                    hasMapData.put(friend.uuid, friend);
+                    usersByUuid.put(friend.uuid, friend);
                 }
             }
         }
 
-        adapter.setData(mapTransitionList(hasMapData));
+        adapter.setData(mapTransitionList(usersByUuid));
     }
 
     /**
      * Returns the map's values in HashMap iteration order, which is unspecified.
      */
-    public static ArrayList mapTransitionList(HashMap<Long, ImUserInfoBean> hasMapDatas) {
+    public static ArrayList mapTransitionList(HashMap<Long, ImUserInfoBean> usersByUuid) {
 
-        ArrayList<Object> listValuse = new ArrayList<>();
+        ArrayList<Object> values = new ArrayList<>();
 
-        Set<Map.Entry<Long, ImUserInfoBean>> set = hasMapDatas.entrySet();
+        Set<Map.Entry<Long, ImUserInfoBean>> set = usersByUuid.entrySet();
 
-        for (Map.Entry<Long, ImUserInfoBean> diaryInfoEntity : set) {
+        for (Map.Entry<Long, ImUserInfoBean> entry : set) {
 
-            listValuse.add(diaryInfoEntity.getValue());
+            values.add(entry.getValue());
         }
-        return listValuse;
+        return values;
     }
 
     /**
