@@ -233,8 +233,8 @@ public class FundChildFragment extends BaseFragment {
                             }
                             sr_view.setVisibility(View.VISIBLE);
                             emptyLayout.setVisibility(View.GONE);
-                            boolean serChange = bean.getData().getRecords() != null && !bean.getData().getRecords().isEmpty() ? true : false;
-                            if (serChange) {
+                            boolean hasRecords = bean.getData().getRecords() != null && !bean.getData().getRecords().isEmpty();
+                            if (hasRecords) {
                                 // Page 1 replaces the list, and later pages go through setData.
                                 if (page == 1) {
                                     adapter.updateData(bean.getData().getRecords());
