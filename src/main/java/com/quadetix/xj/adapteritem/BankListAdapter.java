@@ -97,20 +97,20 @@ public class BankListAdapter extends RecyclerView.Adapter<ItemBaseHolder> {
         mSwipeLayout.setRightSwipeEnabled(true);
         mSwipeLayout.addDrag(SwipeLayout.DragEdge.Right, bottomWrapper);
 
-        TextView textView1 = view.findViewById(R.id.tv_name);
-        textView1.setText(itemData.getBankName());
+        TextView bankNameText = view.findViewById(R.id.tv_name);
+        bankNameText.setText(itemData.getBankName());
 
 
-        TextView textView2 = view.findViewById(R.id.tv_num);
-        textView2.setText(itemData.getCardNo());
+        TextView cardNoText = view.findViewById(R.id.tv_num);
+        cardNoText.setText(itemData.getCardNo());
 
-        TextView textView3 = view.findViewById(R.id.tv_sub_bank_name);
-        textView3.setText(itemData.getRemark());
+        TextView subBankText = view.findViewById(R.id.tv_sub_bank_name);
+        subBankText.setText(itemData.getRemark());
         clayout_root = view.findViewById(R.id.clayout_root);
 
         //根据银行名返回对应背景色
-        int resr = BankUtil.getNameMatchBankBg(mContext, itemData.getBankName());
-        clayout_root.setBackgroundResource(resr);
+        int backgroundRes = BankUtil.getNameMatchBankBg(mContext, itemData.getBankName());
+        clayout_root.setBackgroundResource(backgroundRes);
 
         bottomWrapper.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -190,8 +190,8 @@ public class WarehouseActivity extends BaseActivity implements View.OnClickListe
         extent = Converter.getAsLong(bean.getRuleMoneyExtent());
         if (!bean.getInvestmentInfo().isEmpty()) {
             String investmentInfo = bean.getInvestmentInfo();
-            String str3 = StringUtils.splite4(investmentInfo, 1, investmentInfo.length());
-            String[] strs = StringUtils.splite6(str3);
+            String rangeText = StringUtils.splite4(investmentInfo, 1, investmentInfo.length());
+            String[] strs = StringUtils.splite6(rangeText);
             if (strs.length >= 2) {
                 BigDecimal big = new BigDecimal(strs[0]);
                 if (big.scale() > 2) {
@@ -293,11 +293,11 @@ public class WarehouseActivity extends BaseActivity implements View.OnClickListe
     private void plusAmount() {
         double f = this.useAmount;
         if (f < max && f >= small) {
-            BigDecimal v1 = new BigDecimal(Double.toString(f));
-            BigDecimal v2 = new BigDecimal(Double.toString(extent));
-            v2 = v1.add(v2);
-            v2.setScale(2);
-            useAmount = v2.doubleValue();
+            BigDecimal current = new BigDecimal(Double.toString(f));
+            BigDecimal step = new BigDecimal(Double.toString(extent));
+            BigDecimal next = current.add(step);
+            next.setScale(2);
+            useAmount = next.doubleValue();
             DecimalFormat df = new DecimalFormat("#.00");
             ed_amount.setText(df.format(useAmount));
         } else {
@@ -309,11 +309,11 @@ public class WarehouseActivity extends BaseActivity implements View.OnClickListe
     private void lessAmount() {
         double f = this.useAmount;
         if (f <= max && f > small) {
-            BigDecimal v1 = new BigDecimal(Double.toString(f));
-            BigDecimal v2 = new BigDecimal(Double.toString(extent));
-            v2 = v1.subtract(v2);
-            v2.setScale(2);
-            useAmount = v2.doubleValue();
+            BigDecimal current = new BigDecimal(Double.toString(f));
+            BigDecimal step = new BigDecimal(Double.toString(extent));
+            BigDecimal next = current.subtract(step);
+            next.setScale(2);
+            useAmount = next.doubleValue();
             DecimalFormat df = new DecimalFormat("#.00");
             ed_amount.setText(df.format(useAmount));
         } else {
