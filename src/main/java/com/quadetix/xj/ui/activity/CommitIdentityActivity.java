@@ -69,8 +69,8 @@ public class CommitIdentityActivity extends BaseActivity implements View.OnClick
     private TextView tv_start;
     private RelativeLayout rl_positive, rl_back;
     /**
-     * Used both as album request codes and as the upload key that decides which of filePath1 and
-     * filePath2 gets the returned URL.
+     * Used both as album request codes and as the upload key that decides which of idFrontUrl and
+     * idBackUrl gets the returned URL.
      */
     private static final int ID_POSITIVE = 0X65;
     private static final int ID_BCK = 0X66;
@@ -78,8 +78,8 @@ public class CommitIdentityActivity extends BaseActivity implements View.OnClick
      * These hold the server URLs of the uploaded front and back images. Each stays "" until its
      * upload returns code 0, and a failed upload leaves the earlier value in place.
      */
-    private String filePath1 = "";
-    private String filePath2 = "";
+    private String idFrontUrl = "";
+    private String idBackUrl = "";
     private RequestManager mGlide;
     private TextView tvTip;
     private ImageView ivAuth;
@@ -265,9 +265,10 @@ public class CommitIdentityActivity extends BaseActivity implements View.OnClick
 
 
     /**
-     * Permission chain: camera, then storage (getPermission1), then phone state (getPermission2),
-     * then verificationInput. Each step starts only from the previous onGranted. Any denial ends
-     * the chain with a toast, and the user must tap again to restart from the camera request.
+     * Permission chain: camera, then storage (requestStoragePermission), then phone state
+     * (requestPhoneStatePermission), then verificationInput. Each step starts only from the
+     * previous onGranted. Any denial ends the chain with a toast, and the user must tap again to
+     * restart from the camera request.
      */
     private void getPermission() {
         Acp.getInstance(this).request(new AcpOptions.Builder()
@@ -277,7 +278,7 @@ public class CommitIdentityActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onGranted() {
-                getPermission1();
+                requestStoragePermission();
             }
 
 
@@ -299,7 +300,7 @@ public class CommitIdentityActivity extends BaseActivity implements View.OnClick
         });
     }
 
-    private void getPermission2() {
+    private void requestPhoneStatePermission() {
         Acp.getInstance(this).request(new AcpOptions.Builder()
                 .setDeniedMessage(getString(R.string.qx4))
                 .setPermissions(Manifest.permission.READ_PHONE_STATE)
@@ -327,7 +328,7 @@ public class CommitIdentityActivity extends BaseActivity implements View.OnClick
         });
     }
 
-    private void getPermission1() {
+    private void requestStoragePermission() {
         Acp.getInstance(this).request(new AcpOptions.Builder()
                 .setDeniedMessage(getString(R.string.qx7))
                 .setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -335,7 +336,7 @@ public class CommitIdentityActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onGranted() {
-                getPermission2();
+                requestPhoneStatePermission();
             }
 
 
@@ -431,9 +432,9 @@ public class CommitIdentityActivity extends BaseActivity implements View.OnClick
                                 UploadBean bean = GsonUtil.GsonToBean(new String(response.body().bytes()), UploadBean.class);
                                 if (bean.getCode() == 0) {
                                     if (code == ID_POSITIVE) {
-                                        filePath1 = bean.getData().getUrl();
+                                        idFrontUrl = bean.getData().getUrl();
                                     } else if (code == ID_BCK) {
-                                        filePath2 = bean.getData().getUrl();
+                                        idBackUrl = bean.getData().getUrl();
                                     }
                                     ToastUtils.showCenter(CommitIdentityActivity.this.getResources().getString(R.string.success_upload));
                                 } else {
