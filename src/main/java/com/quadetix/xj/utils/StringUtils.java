@@ -176,7 +176,7 @@ public class StringUtils {
     /**
      * 根据逗号分割字符串
      */
-    public static String[] splite2(String str) {
+    public static String[] splitByComma(String str) {
         if (str.equals("")) {
             return null;
         } else {
@@ -191,7 +191,7 @@ public class StringUtils {
     /**
      * 去掉开头a个和末尾b个字符
      */
-    public static String splite3(String str, int a, int b) {
+    public static String dropEnds(String str, int a, int b) {
         // Requires a + b <= length. For example, "abcdef" with 1 and 2 gives "bcd".
         return str.substring(a, str.length() - b);
     }
@@ -200,14 +200,14 @@ public class StringUtils {
     /**
      * 截取a到b之间的子串
      */
-    public static String splite4(String str, int a, int b) {
+    public static String substring(String str, int a, int b) {
         return str.substring(a, b);
     }
 
     /**
      * 根据"-"分割字符串
      */
-    public static String[] splite5(String str) {
+    public static String[] splitByDash(String str) {
         if (str == null || str.equals("")) {
             return null;
         } else {
@@ -220,7 +220,7 @@ public class StringUtils {
     /**
      * 根据"~"分割字符串
      */
-    public static String[] splite6(String str) {
+    public static String[] splitByTilde(String str) {
         if (str == null || str.equals("")) {
             return null;
         } else {
@@ -245,7 +245,7 @@ public class StringUtils {
     /**
      * 截取字符串并在末尾加上"**"
      */
-    public static String splite6(String str, int begin, int a) {
+    public static String truncateWithStars(String str, int begin, int a) {
         if (str == null || TextUtils.isEmpty(str)) {
             return "";
         } else {
@@ -261,7 +261,7 @@ public class StringUtils {
     /**
      * 长度不小于a时截取到第4个字符并加上"..."
      */
-    public static String splite7(String str, int begin, int a) {
+    public static String truncateWithEllipsis(String str, int begin, int a) {
         if (str == null || TextUtils.isEmpty(str)) {
             return "";
         } else {
@@ -277,7 +277,7 @@ public class StringUtils {
     /**
      * 长度不小于a时截取begin到e并加上"..."
      */
-    public static String splite7(String str, int begin, int a, int e) {
+    public static String truncateWithEllipsis(String str, int begin, int a, int e) {
         if (str == null || TextUtils.isEmpty(str)) {
             return "";
         } else {

@@ -190,8 +190,8 @@ public class WarehouseActivity extends BaseActivity implements View.OnClickListe
         extent = Converter.getAsLong(bean.getRuleMoneyExtent());
         if (!bean.getInvestmentInfo().isEmpty()) {
             String investmentInfo = bean.getInvestmentInfo();
-            String rangeText = StringUtils.splite4(investmentInfo, 1, investmentInfo.length());
-            String[] strs = StringUtils.splite6(rangeText);
+            String rangeText = StringUtils.substring(investmentInfo, 1, investmentInfo.length());
+            String[] strs = StringUtils.splitByTilde(rangeText);
             if (strs.length >= 2) {
                 BigDecimal big = new BigDecimal(strs[0]);
                 if (big.scale() > 2) {

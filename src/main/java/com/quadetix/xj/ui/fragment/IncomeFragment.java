@@ -222,11 +222,11 @@ public class IncomeFragment extends BaseFragment {
 
             ic_type.tv_value.setText(bean.getData().getTags());
 
-            // An empty creation date shows blank rather than being passed to splite4.
+            // An empty creation date shows blank rather than being passed to substring.
             if (TextUtils.isEmpty(data.getCreatedat())) {
                 ic_date.tv_value.setText("");
             } else {
-                ic_date.tv_value.setText(StringUtils.splite4(data.getCreatedat(), 0, 10));
+                ic_date.tv_value.setText(StringUtils.substring(data.getCreatedat(), 0, 10));
             }
 
             // An empty end date falls back to the mcjz string.

@@ -162,8 +162,8 @@ public class PTIncomeFragment extends BaseFragment {
             ic_frequency.tv_value.setText(data.getRulelimit() == 0 ? getString(R.string.ci_1) : data.getRulelimit() + getString(R.string.ci));
             ic_hosting.tv_value.setText(data.getCompany());
             ic_type.tv_value.setText(bean.getData().getTags());
-            // An empty creation date shows blank instead of being passed to splite4.
-            ic_date.tv_value.setText(TextUtils.isEmpty(data.getCreatedat()) ? "" : StringUtils.splite4(data.getCreatedat(), 0, 10));
+            // An empty creation date shows blank instead of being passed to substring.
+            ic_date.tv_value.setText(TextUtils.isEmpty(data.getCreatedat()) ? "" : StringUtils.substring(data.getCreatedat(), 0, 10));
             // ll_xy is hidden when there are no contents and shown again when a later event has some.
             if (data.getContents().isEmpty()) {
                 ll_xy.setVisibility(View.GONE);
