@@ -16,8 +16,8 @@ import com.quadetix.xj.base.BaseActivity;
 import com.quadetix.xj.bean.InvestmentBean;
 import com.quadetix.xj.network.Api;
 import com.quadetix.xj.network.ApiManager;
+import com.quadetix.xj.ui.fragment.InvestmentContractFragment;
 import com.quadetix.xj.ui.fragment.InvestmentDetailFragment;
-import com.quadetix.xj.ui.fragment.InvestmentDetailFragment2;
 import com.quadetix.xj.utils.ErrorUtils;
 import com.quadetix.xj.utils.GsonUtil;
 import com.quadetix.xj.utils.ToastUtils;
@@ -42,7 +42,7 @@ public class InvestmentDetailActivity extends BaseActivity {
     private ViewPager vp_view;
     List<Fragment> fragmentList = new ArrayList<Fragment>();
     private InvestmentDetailFragment fragmentOne;
-    private InvestmentDetailFragment2 fragmentTwo;
+    private InvestmentContractFragment fragmentTwo;
     private FragmentPagerAdapter pagerAdapter;
     /**
      * Static, so all instances share it. Each open passes it in the Intent and onCreate reads it
@@ -80,7 +80,7 @@ public class InvestmentDetailActivity extends BaseActivity {
         // Both tabs get the same id and are filled from the single ContractDetail request below.
         fragmentOne = InvestmentDetailFragment.newInstance(id);
         fragmentList.add(fragmentOne);
-        fragmentTwo = InvestmentDetailFragment2.newInstance(id);
+        fragmentTwo = InvestmentContractFragment.newInstance(id);
         fragmentList.add(fragmentTwo);
         pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager(), fragmentList, title);
         vp_view.setAdapter(pagerAdapter);

@@ -19,17 +19,17 @@ import java.net.URLDecoder;
 /**
  * Shows the contract page of an investment in a WebView. The URL arrives through notifyData.
  */
-public class InvestmentDetailFragment2 extends BaseFragment {
+public class InvestmentContractFragment extends BaseFragment {
 
     private View rootView;
     private WebView webview;
     private WebSettings webSettings;
     private int id;
 
-    public static InvestmentDetailFragment2 newInstance(int id){
+    public static InvestmentContractFragment newInstance(int id){
         Bundle bundle = new Bundle();
         bundle.putInt("id",id);
-        InvestmentDetailFragment2 fragment = new InvestmentDetailFragment2();
+        InvestmentContractFragment fragment = new InvestmentContractFragment();
         fragment.setArguments(bundle);
         return fragment;
     }
