@@ -138,10 +138,7 @@ public class MessageActivity extends BaseActivity {
                         }
                     } else {
                         if (current == 0) {
-                            // updateData ignores an empty list, so the old rows are removed here.
-                            while (adapter.getItemCount() > 0) {
-                                adapter.deleteData(0);
-                            }
+                            adapter.clearData();
                             ll_empty.setVisibility(View.VISIBLE);
                         }
                         sr_view.loadMoreFinish((current == 0), false);
