@@ -1,6 +1,7 @@
 package com.quadetix.xj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quadetix.xj.databinding.ActMainBinding;
+import com.quadetix.xj.dialog.RechargeNoticeDialog;
 import com.quadetix.xj.network.Api;
 import com.quadetix.xj.network.ApiManager;
 import com.quadetix.xj.ui.activity.AddBankCardActivity;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -143,6 +146,7 @@ public class WalletJobsTest {
 
     @Test
     public void rechargeCnyWithProofIsRecorded() throws Exception {
+        newUser(); // none pending yet
         ChargeActivity a = open(ChargeActivity.class, new Intent());
         assertTrue(Host.waitFor(() -> text(a, R.id.accountEdit).length() > 0, 8000));
         // a lone decimal point is no amount
@@ -157,6 +161,18 @@ public class WalletJobsTest {
         type(a, R.id.remarkEdit, "from my bank");
         a.findViewById(R.id.submitBtn).performClick();
         assertTrue(Host.waitFor(a::isFinishing, 8000));
+        // with one still pending, the pre-payment check asks first and the user goes on
+        ChargeActivity again = open(ChargeActivity.class, new Intent());
+        assertTrue(Host.waitFor(() -> text(again, R.id.accountEdit).length() > 0, 8000));
+        pickImage(again, R.id.certificateImg);
+        type(again, R.id.moneyEdit, "200");
+        type(again, R.id.remarkEdit, "second transfer");
+        again.findViewById(R.id.submitBtn).performClick();
+        assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RechargeNoticeDialog, 8000));
+        assertFalse(again.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertTrue(Host.waitFor(again::isFinishing, 8000));
+        assertTrue(FundJobsTest.get("pictetx/app/RechargeLogPage?current=1&size=10").contains("second transfer"));
     }
 
     @Test
@@ -212,6 +228,17 @@ public class WalletJobsTest {
         ViewGroup dialog = (ViewGroup) ((androidx.fragment.app.DialogFragment) list.getSupportFragmentManager().findFragmentByTag("notice")).getDialog().getWindow().getDecorView();
         dialog.findViewById(R.id.tvOK).performClick();
         assertTrue(Host.waitFor(() -> !Host.visibleTexts(list).contains(shown), 8000));
+        // a card the bank lookup does not know is bound once the user confirms
+        AddBankCardActivity unknown = open(AddBankCardActivity.class, new Intent());
+        assertTrue(Host.waitFor(() -> text(unknown, R.id.tv_name).length() > 0, 8000));
+        type(unknown, R.id.ed_bank_name, "Local Bank");
+        type(unknown, R.id.ed_cardName, "Local Bank");
+        type(unknown, R.id.ed_cardNum, "9999990000000000123");
+        unknown.findViewById(R.id.tv_bind).performClick();
+        Host.waitFor(() -> false, 100);
+        ViewGroup tip = (ViewGroup) ((androidx.fragment.app.DialogFragment) unknown.getSupportFragmentManager().findFragmentByTag("bankTip")).getDialog().getWindow().getDecorView();
+        tip.findViewById(R.id.tvOK).performClick();
+        assertTrue(Host.waitFor(unknown::isFinishing, 8000));
     }
 
     /** Types the trade password into the dialog the screen opened. */
@@ -367,6 +394,8 @@ public class WalletJobsTest {
                 new Intent().putExtra(com.quadetix.xj.ui.activity.ChargeDetailsActivity.INTENT_KEY_COIN_TYPE, "CNY"));
         assertShows(charges, "150.00CNY");
         assertShows(charges, charges.getString(R.string.s5)); // the record's state as its word: pending review
+        // re-created by the system (rotation, process restore), its restored pages still know their coin
+        assertShows(Robolectric.buildActivity(charges.getClass(), charges.getIntent()).setup().recreate().get(), "150.00CNY");
         Activity flow = open(com.quadetix.xj.ui.activity.FundRecordsActivity.class,
                 new Intent().putExtra(com.quadetix.xj.ui.activity.FundRecordsActivity.INTENT_KEY_COIN_TYPE, "CNY"));
         assertShows(flow, "+700.0000CNY");
@@ -383,6 +412,7 @@ public class WalletJobsTest {
         ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.vp_view)).setCurrentItem(1);
         assertShows(a, "12.34USDT");
         assertShows(a, a.getString(R.string.s5));
+        assertShows(Robolectric.buildActivity(a.getClass(), a.getIntent()).setup().recreate().get(), "12.34USDT");
     }
 
     @Test

@@ -241,8 +241,9 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
         // Looks up the bank name from the card number itself.
         BankInfoBean bean = new BankInfoBean(cardNum);
         String correctBankName = bean.getBankName(); //银行名字
-        // If the lookup gives a null or empty name, neither the dialog nor the request follows.
-        if (correctBankName != null && correctBankName.length() > 0 && cardName != null && cardName.length() > 0) {
+        // A card the lookup does not know gives an empty name, which shares no characters with
+        // the entry, so the user is asked to confirm.
+        if (cardName != null && cardName.length() > 0) {
             char[] chars1 = correctBankName.toCharArray();
             char[] chars2 = cardName.toCharArray();
             // Counts how many characters of the entered card name occur anywhere in the looked-up

@@ -106,6 +106,11 @@ public class ChargeActivity extends BaseActivity implements View.OnClickListener
         chargeVM.beforePayMLD.observe(this, new Observer<ResponseBean<Boolean>>() {
             @Override
             public void onChanged(ResponseBean<Boolean> booleanCodeBean) {
+                // Null means no usable response; ErrorUtils has already shown an HTTP error.
+                if (booleanCodeBean == null) {
+                    dismissLoading();
+                    return;
+                }
                 // The body is built from the fields as they are when the response arrives, not
                 // when the request was sent.
                 RechargeBodyBean rechargeBodyBean = new RechargeBodyBean();
@@ -253,7 +258,7 @@ public class ChargeActivity extends BaseActivity implements View.OnClickListener
         // Recharges from this screen are always sent as CNY.
         rechargeBodyBean.setType(CoinType.CNY);
         showLoading(true);
-        chargeVM.commit(rechargeBodyBean);
+        chargeVM.beforeCharge(rechargeBodyBean);
 
 
     }

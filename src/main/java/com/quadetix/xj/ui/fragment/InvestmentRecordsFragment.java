@@ -1,6 +1,7 @@
 package com.quadetix.xj.ui.fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -54,17 +55,22 @@ public class InvestmentRecordsFragment extends BaseFragment {
     private RecordsAdapter.RecordType recordType;
 
     /**
-     * No-argument constructor for framework re-instantiation. It leaves coinType and recordType
-     * null.
+     * No-argument constructor for framework re-instantiation. doBusiness then reads coinType and
+     * recordType back from the arguments.
      */
     public InvestmentRecordsFragment(){}
 
     /**
-     * Both values are needed: doBusiness and both request URLs read them.
+     * Both values are needed: doBusiness and both request URLs read them. They are kept in the
+     * arguments too, which the framework restores.
      */
     public InvestmentRecordsFragment(CoinType coinType, RecordsAdapter.RecordType recordType){
         this.coinType = coinType;
         this.recordType = recordType;
+        Bundle args = new Bundle();
+        args.putSerializable("coinType", coinType);
+        args.putSerializable("recordType", recordType);
+        setArguments(args);
     }
 
     @Override
@@ -114,6 +120,8 @@ public class InvestmentRecordsFragment extends BaseFragment {
 
     @Override
     public void doBusiness(Context mContext) {
+        coinType = (CoinType) requireArguments().getSerializable("coinType");
+        recordType = (RecordsAdapter.RecordType) requireArguments().getSerializable("recordType");
         adapter = new RecordsAdapter(getActivity(),recordType.value,coinType);
         sr_view.setAdapter(adapter);
 

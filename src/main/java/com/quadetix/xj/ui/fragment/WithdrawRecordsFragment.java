@@ -1,6 +1,7 @@
 package com.quadetix.xj.ui.fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -46,13 +47,16 @@ public class WithdrawRecordsFragment extends BaseFragment {
     private CoinType coinType;
 
     /**
-     * The framework recreates fragments through this constructor, and coinType stays null on that
-     * path.
+     * The framework recreates fragments through this constructor; doBusiness then reads coinType
+     * back from the arguments.
      */
     public WithdrawRecordsFragment() {
     }
     public WithdrawRecordsFragment(CoinType coinType) {
         this.coinType = coinType;
+        Bundle args = new Bundle();
+        args.putSerializable("coinType", coinType);
+        setArguments(args);
     }
 
 
@@ -103,6 +107,7 @@ public class WithdrawRecordsFragment extends BaseFragment {
 
     @Override
     public void doBusiness(Context mContext) {
+        coinType = (CoinType) requireArguments().getSerializable("coinType");
         adapter = new RecordsAdapter(getActivity(), RecordsAdapter.RecordType.Withdraw.value, coinType);
         sr_view.setAdapter(adapter);
         getRecord();
