@@ -38,6 +38,7 @@ public class MainActivity extends BaseActivity {
     private final Fragment[] fragments = new Fragment[7];
     private TextView[] tabTexts;
     private int current = -1;
+    private static final String KEY_CURRENT = "current";
 
     /**
      * 打开主页并切换到指定标签
@@ -61,12 +62,26 @@ public class MainActivity extends BaseActivity {
             tabs[i].setOnClickListener(v -> selectTab(index));
         }
         EventBus.getDefault().register(this);
-        selectTab(tabOf(getIntent()));
+        if (savedInstanceState != null) {
+            // 重建时沿用系统恢复的标签页（未选中的仍隐藏），不再叠加新建的页面，并回到原来的标签
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            }
+        }
+        selectTab(savedInstanceState == null ? tabOf(getIntent()) : savedInstanceState.getInt(KEY_CURRENT));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CURRENT, current);
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // createFragment reads getIntent()
+        setIntent(intent);
         selectTab(tabOf(intent));
     }
 
@@ -111,7 +126,7 @@ public class MainActivity extends BaseActivity {
         }
         if (fragments[index] == null) {
             fragments[index] = createFragment(index);
-            transaction.add(R.id.ll_fragment, fragments[index]);
+            transaction.add(R.id.ll_fragment, fragments[index], String.valueOf(index));
         } else {
             transaction.show(fragments[index]).setMaxLifecycle(fragments[index], Lifecycle.State.RESUMED);
         }

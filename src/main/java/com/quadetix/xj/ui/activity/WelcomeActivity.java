@@ -46,9 +46,11 @@ public class WelcomeActivity extends BaseActivity {
     private ImageView ivCover;
     /**
      * Set once tv_click is tapped. From then on enterMain opens MainActivity at once, and the
-     * delayed start and the not-logged-in post both skip.
+     * delayed start skips.
      */
     private AtomicBoolean hasJump = new AtomicBoolean(false);
+    /** Set by the one path that opens MainActivity; every other path that gets there stops. */
+    private final AtomicBoolean entered = new AtomicBoolean(false);
 
     //倒计时
     private long time;
@@ -117,14 +119,11 @@ public class WelcomeActivity extends BaseActivity {
                 getAndroidId();
             }
         } else {
-            // Zero delay defers the check to a later main-loop turn. If tv_click was tapped
-            // meanwhile, this post does nothing.
+            // Zero delay defers the device ID step to a later main-loop turn.
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (!hasJump.get()) {
-                        getAndroidId();
-                    }
+                    getAndroidId();
                 }
             }, 0);
         }
@@ -172,14 +171,17 @@ public class WelcomeActivity extends BaseActivity {
      */
     private void enterMain() {
         if (hasJump.get()) {
+            if (entered.getAndSet(true)) {
+                return;
+            }
             startActivity(new Intent(this, MainActivity.class));
             finish();
         } else {
             new Thread(() -> {
                 try {
-                    //延迟三秒进入主页，期间若已手动跳转则不再重复进入
+                    //延迟三秒进入主页，期间若已手动跳转或已进入主页则不再重复进入
                     Thread.sleep(3000);
-                    if (hasJump.get()) {
+                    if (hasJump.get() || entered.getAndSet(true)) {
                         return;
                     }
                     startActivity(new Intent(this, MainActivity.class));
