@@ -333,6 +333,16 @@ public class ProfileJobsTest {
         type(pwd, R.id.set_ed_ok, "abc12345");
         click(pwd, R.id.login);
         assertTrue(Host.waitFor(pwd::isFinishing, 5000));
+        // the settings panel alone: the code goes to the signed-in user's own number
+        PwdRelatedActivity set = Robolectric.buildActivity(PwdRelatedActivity.class,
+                new Intent().putExtra("layoutType", 0)).setup().get();
+        click(set, R.id.set_tv_send);
+        assertTrue(toast(set.getString(R.string.dl_6)));
+        type(set, R.id.set_ed_code, Host.server.lastSmsCode("13700000006"));
+        type(set, R.id.set_ed_new, "xyz98765");
+        type(set, R.id.set_ed_ok, "xyz98765");
+        click(set, R.id.login);
+        assertTrue(Host.waitFor(set::isFinishing, 5000));
     }
 
     @Test

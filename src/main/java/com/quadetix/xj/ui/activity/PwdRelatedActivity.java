@@ -23,6 +23,7 @@ import com.quadetix.xj.network.ApiManager;
 import com.quadetix.xj.utils.ErrorUtils;
 import com.quadetix.xj.utils.GsonUtil;
 import com.quadetix.xj.utils.InputCheckUtil;
+import com.quadetix.xj.utils.SpUtil;
 import com.quadetix.xj.utils.ToastUtils;
 
 import java.io.IOException;
@@ -94,6 +95,8 @@ public class PwdRelatedActivity extends BaseActivity implements View.OnClickList
         }else {
             cs_forget_pwd.setVisibility(View.GONE);
             cs_setting_pwd.setVisibility(View.VISIBLE);
+            // The phone panel is skipped, so the signed-in user's own number is used.
+            ed_forget_phone.setText(SpUtil.getInstance().getStringValue(SpUtil.PHONE));
         }
 
     }
