@@ -42,9 +42,9 @@ public class RealNameUtil {
                     String json =
                             new String(response.body().bytes());
                     IdCardInfoBean userInfoBean = GsonUtil.GsonToBean(json, IdCardInfoBean.class);
-                    // Not verified only when code is 0 and the name or ID number is empty. Any
-                    // non-zero code takes the verified branch.
-                    if (userInfoBean.getCode() == 0 && (TextUtils.isEmpty(userInfoBean.getData().getUserName()) || TextUtils.isEmpty(userInfoBean.getData().getIdCardNo()))) {//未实名
+                    // Verified only when code is 0 and both the name and the ID number are
+                    // present. Any non-zero code takes the not-verified branch.
+                    if (userInfoBean.getCode() != 0 || TextUtils.isEmpty(userInfoBean.getData().getUserName()) || TextUtils.isEmpty(userInfoBean.getData().getIdCardNo())) {//未实名
                         // Also caches the outcome under "realPerson" for other readers of SpUtil.
                         SpUtil.getInstance().setBooleanValue("realPerson", false);
                         realNameStatus.hasReal=false;

@@ -200,7 +200,7 @@ public class MiningDetailsActivity extends BaseActivity implements View.OnClickL
 
     private void getVideoInfo() {
         // bundled raw video resource, referenced by its resource id
-        String videoUrl = "android.resource://" + getPackageName() + "/2131755008";
+        String videoUrl = "android.resource://" + getPackageName() + "/" + R.raw.home_video;
         openVideo(videoUrl);
     }
 

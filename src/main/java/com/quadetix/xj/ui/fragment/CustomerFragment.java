@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
@@ -75,12 +76,13 @@ public class CustomerFragment extends BaseFragment {
     }
 
     private int originHeight;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
 
     private void addKeyboardListener(View view) {
         this.rootView = view;
-        // Runs on every layout pass. The resize work happens only when the visible height changed
-        // since the last pass.
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        // Runs on every layout pass until onDestroyView removes it. The resize work happens only
+        // when the visible height changed since the last pass.
+        keyboardListener = () -> {
             // The height is taken on the first pass where the WebView has a nonzero height; a 0
             // leaves it open for a later pass.
             if (originHeight == 0) {
@@ -107,7 +109,8 @@ public class CustomerFragment extends BaseFragment {
                 }
                 usableHeightPrevious = usableHeightNow;
             }
-        });
+        };
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
     }
 
     private void initWebSetting() {
@@ -186,7 +189,7 @@ public class CustomerFragment extends BaseFragment {
                             // retry.
                             String jsonString = new String(response.body().bytes());
                             ServiceUrl serviceUrl = GsonUtil.GsonToBean(jsonString, ServiceUrl.class);
-                            // Any code other than 0 leaves url unset and loads nothing.
+                            // Any code other than 0 leaves url unset and offers a retry.
                             if (serviceUrl.code == 0) {
                                 url = serviceUrl.data;
                                 // data is a comma-separated list, e.g. "a,b" gives two links.
@@ -197,6 +200,9 @@ public class CustomerFragment extends BaseFragment {
                                     serviceList.add(value);
                                 }
                                 loadService();
+                            } else {
+                                hideLoading();
+                                reloadService();
                             }
                         } catch (Exception exception) {
                             exception.printStackTrace();
@@ -239,9 +245,13 @@ public class CustomerFragment extends BaseFragment {
 
 
     /**
-     * Pressing OK runs getUrl again; each failure shows a new dialog.
+     * Pressing OK runs getUrl again; each failure shows a new dialog. Once the fragment has left
+     * its activity there is nothing to show it in.
      */
     private void reloadService() {
+        if (!isAdded()) {
+            return;
+        }
         NoticeDialogFragment dialogFragment = NoticeDialogFragment.newInstance(getString(R.string.tip2), getString(R.string.tip7));
         dialogFragment.setOnOkListener(new NoticeDialogFragment.OnDialogClickOkListener() {
             @Override
@@ -249,7 +259,9 @@ public class CustomerFragment extends BaseFragment {
                 getUrl();
             }
         });
-        dialogFragment.show(getChildFragmentManager(), "customer");
+        // Allows state loss, so a failure that arrives after the activity saved its state still
+        // shows the dialog when the user comes back.
+        getChildFragmentManager().beginTransaction().add(dialogFragment, "customer").commitAllowingStateLoss();
     }
 
     @Override
@@ -263,6 +275,8 @@ public class CustomerFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        // The listener was merged into the window's observer when the view was attached.
+        requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
         super.onDestroyView();
         if (webView != null) {
             webView.destroy();

@@ -1024,7 +1024,7 @@ public class HomeFragment extends BaseFragment {
     private void getVideoInfo() {
         // Plays a bundled resource through an android.resource URI built from the package name and
         // a resource id.
-        String uri = "android.resource://" + getActivity().getPackageName() + "/2131755008";
+        String uri = "android.resource://" + getActivity().getPackageName() + "/" + R.raw.home_video;
         openVideo(uri);
     }
 }
