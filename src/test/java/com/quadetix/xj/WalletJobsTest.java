@@ -177,6 +177,7 @@ public class WalletJobsTest {
 
     @Test
     public void rechargeCoinToShownAddress() throws Exception {
+        newUser(); // none pending yet
         ChargeCoinActivity a = open(ChargeCoinActivity.class, new Intent().putExtra(ChargeCoinActivity.INTENT_KEY_COINTYPE, "USDT"));
         assertTrue(Host.waitFor(() -> text(a, R.id.linkText).length() > 0, 8000));
         assertEquals("TExampleAddressForUsdtRecharge000001", text(a, R.id.linkText));
@@ -190,6 +191,18 @@ public class WalletJobsTest {
         a.findViewById(R.id.submitBtn).performClick();
         assertTrue(Host.waitFor(a::isFinishing, 8000));
         assertTrue(FundJobsTest.get("pictetx/app/RechargeLogPage?current=1&size=10").contains("\"linkName\":\"ERC20\""));
+        // with one pending, the notice comes first, and going on still recharges USDT
+        ChargeCoinActivity again = open(ChargeCoinActivity.class, new Intent().putExtra(ChargeCoinActivity.INTENT_KEY_COINTYPE, "USDT"));
+        assertTrue(Host.waitFor(() -> text(again, R.id.linkText).length() > 0, 8000));
+        pickImage(again, R.id.certificateImg);
+        type(again, R.id.chargeCountEdit, "30");
+        type(again, R.id.remarkEdit, "tx 0xdef");
+        again.findViewById(R.id.submitBtn).performClick();
+        assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RechargeNoticeDialog, 8000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertTrue(Host.waitFor(again::isFinishing, 8000));
+        String log = FundJobsTest.get("pictetx/app/RechargeLogPage?current=1&size=10");
+        assertTrue(log, log.contains("tx 0xdef") && !log.contains("\"walletTypeTitle\":\"CNY\""));
     }
 
     /** Taps the link network the user sees in the screen's list (TRC20 is picked at first). */

@@ -143,7 +143,7 @@ public class ChargeCoinActivity extends BaseActivity implements View.OnClickList
                 bean.setAmount(chargeCountEdit.getText().toString());
                 bean.setPhotos(filePath);
                 bean.setRemark(remarkEdit.getText().toString());
-                bean.setType(CoinType.CNY);
+                bean.setType(CoinType.valueOf(coinType));
                 if (resp.getCode() == 0) {
                     if (resp.getData()) {
                         dismissLoading();
@@ -334,8 +334,8 @@ public class ChargeCoinActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Checks run in order and stop at the first failure: amount present, amount not below the
-     * minimum, proof uploaded, remark filled. This path commits directly, without the pre-payment
-     * check.
+     * minimum, proof uploaded, remark filled. The pre-payment check runs first, and its observer
+     * commits.
      */
     public void submitTransaction() {
         if (TextUtils.isEmpty(chargeCountEdit.getText())) {
@@ -362,7 +362,7 @@ public class ChargeCoinActivity extends BaseActivity implements View.OnClickList
         bean.setRemark(remarkEdit.getText().toString());
         bean.setType(CoinType.valueOf(coinType));
         showLoading(true);
-        chargeVM.commit(bean);
+        chargeVM.beforeCharge(bean);
     }
 
     /**
