@@ -144,6 +144,15 @@ public class WalletJobsTest {
         assertTrue(Host.waitFor(() -> a.getString(R.string.charge3).equals(toast()), 8000));
     }
 
+    /** Submits with a recharge pending: the notice shows first, and going on commits and closes the screen. */
+    private static void submitPastRechargeNotice(Activity a) {
+        a.findViewById(R.id.submitBtn).performClick();
+        assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RechargeNoticeDialog, 8000));
+        assertFalse(a.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertTrue(Host.waitFor(a::isFinishing, 8000));
+    }
+
     @Test
     public void rechargeCnyWithProofIsRecorded() throws Exception {
         newUser(); // none pending yet
@@ -167,11 +176,7 @@ public class WalletJobsTest {
         pickImage(again, R.id.certificateImg);
         type(again, R.id.moneyEdit, "200");
         type(again, R.id.remarkEdit, "second transfer");
-        again.findViewById(R.id.submitBtn).performClick();
-        assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RechargeNoticeDialog, 8000));
-        assertFalse(again.isFinishing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        assertTrue(Host.waitFor(again::isFinishing, 8000));
+        submitPastRechargeNotice(again);
         assertTrue(FundJobsTest.get("pictetx/app/RechargeLogPage?current=1&size=10").contains("second transfer"));
     }
 
@@ -197,10 +202,7 @@ public class WalletJobsTest {
         pickImage(again, R.id.certificateImg);
         type(again, R.id.chargeCountEdit, "30");
         type(again, R.id.remarkEdit, "tx 0xdef");
-        again.findViewById(R.id.submitBtn).performClick();
-        assertTrue(Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof RechargeNoticeDialog, 8000));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        assertTrue(Host.waitFor(again::isFinishing, 8000));
+        submitPastRechargeNotice(again);
         String log = FundJobsTest.get("pictetx/app/RechargeLogPage?current=1&size=10");
         assertTrue(log, log.contains("tx 0xdef") && !log.contains("\"walletTypeTitle\":\"CNY\""));
     }
